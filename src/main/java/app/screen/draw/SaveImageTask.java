@@ -1,0 +1,172 @@
+package app.screen.draw;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.telvofen.editorphoto.swarkitaba.R;
+import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
+import com.telvofen.editorphoto.swarkitaba.screen.previewScreen.PreviewFragment;
+import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
+
+import app.ui.screen.BaseActivity;
+
+import d.g.b.b.a_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Renders the sticker view into a bitmap and saves it as a JPEG. The MediaStore gets a copy, and
+ * PreviewFragment opens with the file path. progressDialog is set only in onPreExecute, so the
+ * task must be started through execute().
+ */
+public class SaveImageTask extends AsyncTask<Void, Void, String> {
+    public final DrawPhotoFragment fragment;
+    /**
+     * sizes must hold at least two entries; sizes[0] and sizes[1] go to a_2.D.
+     */
+    public final int[] sizes;
+    public ProgressDialog progressDialog;
+
+    public SaveImageTask(DrawPhotoFragment fragment, int[] sizes) {
+        this.fragment = fragment;
+        this.sizes = sizes;
+    }
+
+    @Override
+    public String doInBackground(Void[] params) {
+        DrawPhotoFragment fragment = this.fragment;
+        StickerView stickerView = fragment.stickerView;
+        Context baseContext = fragment.getActivity();
+        Context context = this.fragment.getActivity();
+        String folderName = this.fragment.getString(R.string.app_name);
+
+        // The name has one-second resolution, so two saves in the same second get the same name.
+        // The second write truncates the first file. Locale.ENGLISH keeps the digits ASCII on
+        // every device locale.
+        String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss",
+                Locale.ENGLISH)).format(new Date());
+        String path;
+        // "mounted" is the value of Environment.MEDIA_MOUNTED. Otherwise the file goes to the
+        // app's internal files directory.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            StringBuilder sb = new StringBuilder();
+            File file = new File(Environment.getExternalStorageDirectory()
+                    .getAbsolutePath(), folderName);
+            if (!file.exists() && !file.mkdirs()){
+                path = "";
+            }
+            else{
+                path = file.getAbsolutePath();
+            }
+            path = sb.append(path + File.separator)
+                    .append(timeStamp + ".jpg")
+                    .toString();
+        } else {
+            path = context.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
+        }
+        File bitmapFile = null;
+        if (!TextUtils.isEmpty(path))
+            bitmapFile = new File(path);
+
+        int[] sizes = this.sizes;
+
+
+        // The index is checked against the list size before use. The handled sticker is made not
+        // visible before the view is drawn.
+        if (stickerView.handlingIndex < stickerView.stickers.size()) {
+            stickerView.stickers.get(stickerView.handlingIndex).visible = false;
+        }
+        Bitmap bmp;
+        try {
+            // RGB_565 uses 2 bytes per pixel and has no alpha: 1080x1920 needs about 4 MB.
+            bmp = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(),
+                    Bitmap.Config.RGB_565);
+            Canvas canvas = new Canvas(bmp);
+            stickerView.draw(canvas);
+        } catch (Exception e) {
+            // If rendering throws, a quarter-size black bitmap is used instead. Integer division
+            // gives 270x480 for 1080x1920.
+            bmp = Bitmap.createBitmap(stickerView.getWidth() / 4, stickerView.getHeight() / 4,
+                    Bitmap.Config.RGB_565);
+            Canvas canvas = new Canvas(bmp);
+            Paint paint = new Paint();
+            paint.setColor(Color.BLACK);
+            canvas.drawRect(0, 0, stickerView.getWidth() / 4,
+                    stickerView.getHeight() / 4, paint);
+        }
+
+        Bitmap bmpSave = a_2.D(bmp, sizes[0], sizes[1], true);
+
+        try {
+            // The stream is flushed and closed before insertImage, so the MediaStore copy reads a
+            // complete file.
+            FileOutputStream out = new FileOutputStream(bitmapFile);
+            bmpSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.flush();
+            out.close();
+            // insertImage adds a gallery entry, and the broadcast asks the media scanner to index
+            // the file on disk.
+            MediaStore.Images.Media.insertImage(baseContext.getContentResolver(),
+                    bitmapFile.getAbsolutePath(), bitmapFile.getName(), bitmapFile.getName());
+            baseContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                    Uri.fromFile(bitmapFile)));
+        } catch (Exception e) {
+            // Write or insert failures are only logged; the path is still returned.
+            e.printStackTrace();
+        }
+
+        Log.e("StickerView", new StringBuilder("saveImageToGallery: the path of bmp is ")
+                .append(bitmapFile.getAbsolutePath())
+                .toString());
+        String fullPath = bitmapFile.getAbsolutePath();
+        return fullPath;
+    }
+
+    @Override
+    public void onPostExecute(String path) {
+        super.onPostExecute(path);
+        File result = new File(path);
+        if (result.exists()) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Only the image header is read; no pixel memory is allocated.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+        }
+        // The dialog was made non-cancelable in onPreExecute, so it is closed only here.
+        progressDialog.cancel();
+        Bundle arg = new Bundle();
+        final PreviewFragment previewFragment = new PreviewFragment();
+        // PreviewFragment receives the file path, not the bitmap.
+        arg.putString("put bitmap", path);
+        previewFragment.setArguments(arg);
+        ((BaseActivity) fragment.getActivity()).showFragment(previewFragment);
+        // System.gc only hints at collection; it does not force it.
+        System.gc();
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(fragment.getActivity());
+        progressDialog.setMessage(fragment.getString(R.string.saving));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+}

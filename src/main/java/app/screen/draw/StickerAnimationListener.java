@@ -1,0 +1,29 @@
+package app.screen.draw;
+
+import android.graphics.RectF;
+
+import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
+import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
+
+import app.sticker.Sticker;
+
+public class StickerAnimationListener implements StickerView.StickerListener {
+    public final DrawPhotoFragment fragment;
+
+    public StickerAnimationListener(DrawPhotoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Marks the sticker focused and copies its scale and bounds centre into the fragment.
+     */
+    @Override
+    public void onStickerUpdated(Sticker sticker) {
+        sticker.focused = true;
+        fragment.rotation = sticker.getScale();
+        RectF vector = sticker.getMappedBounds();
+        // The centre of the mapped bounds: for bounds (10,20)-(110,220) the point is (60,120).
+        fragment.lastTouchPoint.x = vector.centerX();
+        fragment.lastTouchPoint.y = vector.centerY();
+    }
+}

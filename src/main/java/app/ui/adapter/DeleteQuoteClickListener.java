@@ -1,0 +1,37 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import com.telvofen.editorphoto.swarkitaba.models.ListQuote;
+import com.telvofen.editorphoto.swarkitaba.models.Quotes;
+
+import app.ui.quote.QuoteFragmentHolder;
+
+import lib.json.JsonConverter;
+import lib.util.DisplayUtils;
+
+public class DeleteQuoteClickListener implements View.OnClickListener {
+    public final QuotesAdapter.QuoteViewHolder holder;
+    public final Quotes quote;
+
+    public DeleteQuoteClickListener(QuotesAdapter.QuoteViewHolder holder, Quotes quote) {
+        this.holder = holder;
+        this.quote = quote;
+    }
+
+    @Override
+    public void onClick(View v) {
+        QuotesAdapter.QuoteActionListener listener = this.holder.adapter.listener;
+        Quotes quote = this.quote;
+        // The listener must be a QuoteFragmentHolder.
+        QuoteFragmentHolder holder2 = (QuoteFragmentHolder) listener;
+
+        // remove() uses Quotes.equals and drops only the first match.
+        holder2.fragment.quotes.remove(quote);
+        holder2.fragment.adapter.notifyDataSetChanged();
+        ListQuote listQuote = new ListQuote();
+        listQuote.lstQuote = holder2.fragment.quotes;
+        // The whole remaining list is serialized and saved, replacing the stored list.
+        DisplayUtils.saveQuotes((new JsonConverter()).toJson(listQuote));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.sort;
+
+import com.telvofen.editorphoto.swarkitaba.screen.folder.MyPictureFragment;
+
+import java.io.File;
+import java.util.Comparator;
+
+// Orders files newest first by their last modified time
+public class LastModifiedComparator implements Comparator {
+    public LastModifiedComparator(MyPictureFragment myPictureFragment) {
+
+    }
+
+    @Override
+    public int compare(Object obj, Object obj2) {
+        // Compares instead of subtracting, so a long difference is never cast to int and its sign
+        // cannot flip. Equal times give 0. Non-File arguments throw ClassCastException.
+        if (((File) obj).lastModified() > ((File) obj2).lastModified()) {
+            return -1;
+        } else {
+            return ((File) obj).lastModified() < ((File) obj2).lastModified() ? 1 : 0;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.template;
+
+import com.telvofen.editorphoto.swarkitaba.screen.template_screen.ImageResourceTemplateFragment;
+
+import java.util.concurrent.Callable;
+
+public final class TemplateLoadCallable implements Callable
+{
+    public final ImageResourceTemplateFragment fragment;
+
+    public TemplateLoadCallable(ImageResourceTemplateFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object call()
+    {
+        final ImageResourceTemplateFragment fragment = this.fragment;
+        // A new TemplateLoadTask is built on every call, so this callable can be invoked
+        // repeatedly.
+        fragment.new TemplateLoadTask(fragment).execute(new Void[0]);
+        // Callers always get null; the work happens in the task.
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.template;
+
+import com.telvofen.editorphoto.swarkitaba.screen.template_screen.ImageResourceTemplateFragment;
+
+import java.util.concurrent.Callable;
+
+public final class TemplateRetryCallable implements Callable
+{
+    public final ImageResourceTemplateFragment fragment;
+
+    public TemplateRetryCallable(ImageResourceTemplateFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object call()
+    {
+        final ImageResourceTemplateFragment fragment = this.fragment;
+        // Same body as TemplateLoadCallable: each call builds and executes a new task.
+        fragment.new TemplateLoadTask(fragment).execute(new Void[0]);
+        return null;
+    }
+}

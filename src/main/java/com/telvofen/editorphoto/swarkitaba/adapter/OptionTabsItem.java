@@ -1,0 +1,67 @@
+package com.telvofen.editorphoto.swarkitaba.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.telvofen.editorphoto.swarkitaba.R;
+
+import app.ui.adapter.TemplateGroupItem;
+
+import e.a.b.e_2;
+import e.a.c.c_2;
+
+import java.util.List;
+
+/**
+ * A single option cell with an icon and a name. Its "new" label is never shown.
+ */
+public class OptionTabsItem extends TemplateGroupItem {
+    public int iconResId;
+    public String optionName;
+
+    public OptionTabsItem(String str) {
+        super(str);
+    }
+
+    @Override
+    public void bindViewHolder(e_2 flexibleAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+        // The holder must be the one built by createViewHolder, or this cast throws
+        // ClassCastException.
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.ivIcon.setImageResource(this.iconResId);
+        viewHolder.tvOptionName.setText(this.optionName);
+        // 8 is View.GONE. It is set on every bind so a reused holder cannot keep the label
+        // visible.
+        viewHolder.tvNew.setVisibility(8);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(View view, e_2 flexibleAdapter) {
+        return new ViewHolder(view, flexibleAdapter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.option_tabs_item;
+    }
+
+    public class ViewHolder extends c_2 {
+        @BindView(R.id.iv_icon)
+        public ImageView ivIcon;
+        @BindView(R.id.tv_new)
+        public TextView tvNew;
+        @BindView(R.id.tv_option_name)
+        public TextView tvOptionName;
+
+        public ViewHolder(View view, e_2 flexibleAdapter) {
+            super(view, flexibleAdapter);
+            ButterKnife.bind(ViewHolder.this, view);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvofen.editorphoto.swarkitaba.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.telvofen.editorphoto.swarkitaba.R;
+
+public class TextFontItem$ViewHolder_ViewBinding implements Unbinder {
+    public TextFontItem.ViewHolder target;
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        TextFontItem.ViewHolder viewHolder = this.target;
+        if (viewHolder != null) {
+            this.target = null;
+            viewHolder.ivIcon = null;
+            viewHolder.tvOptionName = null;
+            viewHolder.tvNew = null;
+            viewHolder.rcvTextEffect = null;
+            return;
+        }
+        // A second unbind throws here, because the first nulls target. unbind never clears
+        // itemList, adapter or fontItem.
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+
+    public TextFontItem$ViewHolder_ViewBinding(TextFontItem.ViewHolder viewHolder, View view) {
+        this.target = viewHolder;
+        viewHolder.ivIcon = c_2.a(c_2.b(view, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        viewHolder.tvOptionName = c_2.a(c_2.b(view, R.id.tv_option_name, "field 'tvOptionName'"), R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+        viewHolder.tvNew = c_2.a(c_2.b(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
+        // The root view must hold rcv_text_effect as a RecyclerView, alongside iv_icon,
+        // tv_option_name and tv_new.
+        viewHolder.rcvTextEffect = c_2.a(c_2.b(view, R.id.rcv_text_effect, "field 'rcvTextEffect'"), R.id.rcv_text_effect, "field 'rcvTextEffect'", RecyclerView.class);
+    }
+}
