@@ -2,12 +2,11 @@ package app.screen;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.telvofen.editorphoto.swarkitaba.screen.HomeScreenFragment;
 
-import d.g.b.a.a.c_2;
-import d.g.b.a.a.m;
-
-public class HomeLoadingListener extends c_2 {
+public class HomeLoadingListener extends AdListener {
     public final HomeScreenFragment fragment;
 
     public HomeLoadingListener(HomeScreenFragment fragment) {
@@ -15,14 +14,14 @@ public class HomeLoadingListener extends c_2 {
     }
 
     @Override
-    public void I() {
-        // Hides the fragment's visibility layout when I() fires.
+    public void onAdLoaded() {
+        // Hides the fragment's visibility layout when an ad loads.
         fragment.visibilityLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void w(m event) {
-        // Shows the layout again and stops the view flipper when w(...) fires.
+    public void onAdFailedToLoad(LoadAdError event) {
+        // Shows the layout again and stops the view flipper when no ad loads.
         fragment.visibilityLayout.setVisibility(View.VISIBLE);
         fragment.viewFlipper.stopFlipping();
     }

@@ -24,9 +24,9 @@ public class StickerRemover implements StickerViewListener {
         if (stickerView.stickers.contains(sticker)) {
             // remove drops only the first occurrence if the sticker was added twice.
             stickerView.stickers.remove(sticker);
-            // A non-null operationListener must be a StickerAnimationListener, or the cast throws
-            // ClassCastException.
-            StickerView.OperationListener listener = stickerView.operationListener;
+            // A non-null onStickerOperationListener must be a StickerAnimationListener, or the cast
+            // throws ClassCastException.
+            StickerView.StickerListener listener = stickerView.onStickerOperationListener;
             if (listener != null) {
                 StickerAnimationListener animationListener = (StickerAnimationListener) listener;
             }

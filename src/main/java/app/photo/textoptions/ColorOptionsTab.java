@@ -11,7 +11,7 @@ import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.Opti
 import app.ui.adapter.TemplateGroupItem;
 import app.ui.recycler.GridSpacingDecoration;
 import app.ui.template.ColorPalette;
-import app.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
 
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
 
@@ -29,18 +29,18 @@ public class ColorOptionsTab extends OptionTabsBase {
     public boolean onItemClick(View view, int position) {
         // Selection is matched by templateId. Palette ids are index strings, so exactly one
         // palette entry is selected when the clicked id is one of them, and none otherwise.
-        TemplateGroupItem item = (TemplateGroupItem) adapter.C(position);
+        TemplateGroupItem item = (TemplateGroupItem) adapter.getItem(position);
         for (TemplateGroupItem templateGroupItem : options) {
             if (templateGroupItem instanceof ColorTemplateItem) {
                 if (item.templateId.equals(templateGroupItem.templateId)) {
-                    ((ColorTemplateItem) templateGroupItem).isSelected = true;
+                    ((ColorTemplateItem) templateGroupItem).selected = true;
                 } else {
-                    ((ColorTemplateItem) templateGroupItem).isSelected = false;
+                    ((ColorTemplateItem) templateGroupItem).selected = false;
                 }
             }
         }
         // The list is resubmitted before the base class handles the click.
-        adapter.V(options);
+        adapter.updateDataSet(options);
         super.onItemClick(view, position);
         return false;
     }
@@ -53,7 +53,7 @@ public class ColorOptionsTab extends OptionTabsBase {
         rcvOptionsEffect.setLayoutManager(layoutManager);
         // Spacing of 1dp converted to pixels, so it scales with screen density.
         int spacing = DisplayUtils.dpToPx(1f, getResources());
-        rcvOptionsEffect.g(new GridSpacingDecoration(spacing, 0, spacing, 0));
+        rcvOptionsEffect.addItemDecoration(new GridSpacingDecoration(spacing, 0, spacing, 0));
         rcvOptionsEffect.setAdapter(adapter);
         // Shadow and neon colors start with a transparent "default" entry
         if (tabsType == 8 || tabsType == 9) {
@@ -70,7 +70,7 @@ public class ColorOptionsTab extends OptionTabsBase {
             colorItem.sizeDivisor = 5;
             options.add(colorItem);
         }
-        adapter.V(options);
+        adapter.updateDataSet(options);
         ivMore.setOnClickListener(new ColorMoreClickListener(this));
     }
 
@@ -83,12 +83,12 @@ public class ColorOptionsTab extends OptionTabsBase {
         for (TemplateGroupItem templateGroupItem : options) {
             if (templateGroupItem instanceof ColorTemplateItem) {
                 if (color == Color.parseColor(((ColorTemplateItem) templateGroupItem).color)) {
-                    ((ColorTemplateItem) templateGroupItem).isSelected = true;
+                    ((ColorTemplateItem) templateGroupItem).selected = true;
                 } else {
-                    ((ColorTemplateItem) templateGroupItem).isSelected = false;
+                    ((ColorTemplateItem) templateGroupItem).selected = false;
                 }
             }
         }
-        adapter.V(options);
+        adapter.updateDataSet(options);
     }
 }

@@ -108,7 +108,7 @@ public class EffectTabs extends OptionTabsBase {
                 false
         );
         rcvOptionsEffect.setLayoutManager(layoutManagerEffect);
-        adapter.setItems(options);
+        adapter.updateDataSet(options);
     }
 
     public Bitmap getBitmap() {

@@ -31,7 +31,7 @@ public class FontOptionsTab extends OptionTabsBase {
             textFontItem.tabClickListener = new FontItemListener(this);
             options.add(textFontItem);
         }
-        adapter.V(options);
+        adapter.updateDataSet(options);
     }
     @Override
     public boolean onItemClick(View view, int position) {

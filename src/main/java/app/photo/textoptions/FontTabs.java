@@ -34,6 +34,6 @@ public class FontTabs extends OptionTabsBase {
             fontTextStyle.setSpanCount(5);
             options.add(fontTextStyle);
         }
-        adapter.setItems(options);
+        adapter.updateDataSet(options);
     }
 }

@@ -63,6 +63,6 @@ public class GridOptionTabs extends OptionTabsBase {
             options.add(style);
         }
 
-        adapter.setItems(options);
+        adapter.updateDataSet(options);
     }
 }

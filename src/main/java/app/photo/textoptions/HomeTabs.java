@@ -40,7 +40,7 @@ public class HomeTabs extends OptionTabsBase {
         // The add order sets the row order in the horizontal list: background first, then library.
         options.add(tabsBackgroundItem);
         options.add(tabsLibraryItem);
-        adapter.setItems(options);
+        adapter.updateDataSet(options);
     }
 
 }

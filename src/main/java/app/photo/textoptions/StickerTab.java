@@ -9,6 +9,8 @@ import com.telvofen.editorphoto.swarkitaba.adapter.SubStickerItem;
 import com.telvofen.editorphoto.swarkitaba.models.StickerItem;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 
+import app.ui.adapter.TemplateGroupItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -344,7 +346,7 @@ public class StickerTab extends OptionTabsBase {
         // This is the options field itself, not a copy, so items added below go straight into
         // options. Nothing here clears it first, so another call appends a second full set after
         // the first.
-        List<SubStickerItem> list = options;
+        List<TemplateGroupItem> list = options;
         // The arguments are span count 5, orientation 1 (RecyclerView.VERTICAL) and no reversed
         // layout. That gives five stickers per row scrolling downward, so the 45 items of case 11
         // fill 9 rows.
@@ -372,6 +374,6 @@ public class StickerTab extends OptionTabsBase {
             list.add(subStickerItem);
         }
         // The adapter receives the whole list once, after every item has been added.
-        adapter.setData(list);
+        adapter.updateDataSet(list);
     }
 }

@@ -9,7 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.telvofen.editorphoto.swarkitaba.dialog.DialogSave;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 
-import app.sticker.ResourceSticker;
+import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.TextSticker;
+
 import app.sticker.Sticker;
 
 public class SaveClickListener implements View.OnClickListener {
@@ -23,10 +24,10 @@ public class SaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // ResourceSticker drawables are reloaded from drawableId before the save choice is shown.
+        // TextSticker drawables are reloaded from drawableResId before the save choice is shown.
         for(Sticker sticker : this.fragment.stickerView.getListStick()){
-            if(sticker instanceof ResourceSticker){
-                sticker.setDrawable(ContextCompat.getDrawable(this.fragment.getActivity(), sticker.drawableId));
+            if(sticker instanceof TextSticker){
+                sticker.setDrawable(ContextCompat.getDrawable(this.fragment.getActivity(), sticker.drawableResId));
             }
         }
         // Clears the selected sticker and redraws, so the view has no handled sticker when it is
@@ -44,7 +45,7 @@ public class SaveClickListener implements View.OnClickListener {
             }
         };
         DialogSave dialogSave = new DialogSave(activity);
-        dialogSave.activity = activity;
+        dialogSave.context = activity;
         dialogSave.listener = listener;
         dialogSave.show();
         // The first dialog is dismissed only after the resolution dialog is shown.

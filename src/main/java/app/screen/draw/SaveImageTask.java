@@ -23,7 +23,7 @@ import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
 
 import app.ui.screen.BaseActivity;
 
-import d.g.b.b.a_2;
+import com.app.common.utils.DisplayUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ import java.util.Locale;
 public class SaveImageTask extends AsyncTask<Void, Void, String> {
     public final DrawPhotoFragment fragment;
     /**
-     * sizes must hold at least two entries; sizes[0] and sizes[1] go to a_2.D.
+     * sizes must hold at least two entries; sizes[0] and sizes[1] go to DisplayUtils.resizeBitmap.
      */
     public final int[] sizes;
     public ProgressDialog progressDialog;
@@ -112,7 +112,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
                     stickerView.getHeight() / 4, paint);
         }
 
-        Bitmap bmpSave = a_2.D(bmp, sizes[0], sizes[1], true);
+        Bitmap bmpSave = DisplayUtils.resizeBitmap(bmp, sizes[0], sizes[1], true);
 
         try {
             // The stream is flushed and closed before insertImage, so the MediaStore copy reads a

@@ -5,8 +5,8 @@ import android.view.animation.AccelerateInterpolator;
 
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 
-import d.f.b.a.a_2;
-import d.f.b.a.c_2;
+import lib.animation.AnimatorBuilder;
+import lib.animation.AnimatorConfig;
 
 import java.util.concurrent.Callable;
 
@@ -24,15 +24,15 @@ public final class ShowViewAnimationTask implements Callable {
         // The view is made visible first, so the slide-in can be seen.
         final View view = this.view;
         view.setVisibility(View.VISIBLE);
-        a_2 builder = c_2.a(view);
+        AnimatorBuilder builder = AnimatorConfig.animate(view);
         // Moves translationY from the view's height to 0; a 120px-tall view starts 120px below its
         // place. A height of 0 gives no movement.
-        builder.a("translationY", view.getHeight(), 0.0F);
-        c_2 animator = builder.a;
-        // The interpolator and 300L are assigned before builder.b() is called.
-        animator.c = new AccelerateInterpolator();
-        animator.b = 300L;
-        builder.b();
+        builder.property("translationY", view.getHeight(), 0.0F);
+        AnimatorConfig animator = builder.options;
+        // The interpolator and 300L are assigned before builder.start() is called.
+        animator.interpolator = new AccelerateInterpolator();
+        animator.duration = 300L;
+        builder.start();
         return null;
     }
 }

@@ -1,9 +1,12 @@
 package app.screen.draw;
 
+import android.content.Intent;
 import android.graphics.RectF;
 
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
+import com.telvofen.editorphoto.swarkitaba.screen.selectQuote.EditQuoteActivity;
 import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
+import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.TextSticker;
 
 import app.sticker.Sticker;
 
@@ -25,5 +28,18 @@ public class StickerAnimationListener implements StickerView.StickerListener {
         // The centre of the mapped bounds: for bounds (10,20)-(110,220) the point is (60,120).
         fragment.lastTouchPoint.x = vector.centerX();
         fragment.lastTouchPoint.y = vector.centerY();
+    }
+
+    /**
+     * A text sticker's text is edited in EditQuoteActivity, which hands the new text back to the
+     * fragment under request 123 and the "value quote" extra.
+     */
+    @Override
+    public void onStickerDoubleTapped(Sticker sticker) {
+        if (sticker instanceof TextSticker) {
+            Intent intent = new Intent(fragment.getActivity(), EditQuoteActivity.class);
+            intent.putExtra("value quote", ((TextSticker) sticker).text);
+            fragment.startActivityForResult(intent, 123);
+        }
     }
 }

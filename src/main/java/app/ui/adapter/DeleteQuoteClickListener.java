@@ -7,8 +7,8 @@ import com.telvofen.editorphoto.swarkitaba.models.Quotes;
 
 import app.ui.quote.QuoteFragmentHolder;
 
-import lib.json.JsonConverter;
-import lib.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
+import com.google.gson.Gson;
 
 public class DeleteQuoteClickListener implements View.OnClickListener {
     public final QuotesAdapter.QuoteViewHolder holder;
@@ -28,10 +28,10 @@ public class DeleteQuoteClickListener implements View.OnClickListener {
 
         // remove() uses Quotes.equals and drops only the first match.
         holder2.fragment.quotes.remove(quote);
-        holder2.fragment.adapter.notifyDataSetChanged();
+        holder2.fragment.quoteAdapter.notifyDataSetChanged();
         ListQuote listQuote = new ListQuote();
         listQuote.lstQuote = holder2.fragment.quotes;
         // The whole remaining list is serialized and saved, replacing the stored list.
-        DisplayUtils.saveQuotes((new JsonConverter()).toJson(listQuote));
+        DisplayUtils.saveQuotes((new Gson()).toJson(listQuote));
     }
 }

@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.telvofen.editorphoto.swarkitaba.R;
-
-import lib.image.ImageLoader;
-import lib.image.ImageRequestBuilder;
-import lib.image.request.ImageRequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -44,13 +42,7 @@ public class MyPicturesAdapter extends RecyclerView.Adapter {
         // A null entry skips the image and the date. Listeners are still attached and receive the
         // null file.
         if (file != null) {
-            ImageRequestBuilder request = ImageLoader.fromContext(viewHolder.adapter.context).newRequest();
-            request.model = file;
-            request.modelSet = true;
-            ImageRequestOptions options = new ImageRequestOptions();
-            options = options.build();
-            request.apply(options);
-            request.into(viewHolder.backgroundImage);
+            Glide.with(viewHolder.adapter.context).load(file).apply(new RequestOptions()).into(viewHolder.backgroundImage);
             // The date comes from lastModified in the default time zone; a missing file reports 0,
             // shown as the epoch date.
             SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");

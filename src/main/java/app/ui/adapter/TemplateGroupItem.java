@@ -1,11 +1,10 @@
 package app.ui.adapter;
 
-import lib.flexible.holders.FlexibleViewHolder;
-import lib.flexible.items.FlexibleItem;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.util.ArrayList;
 
-public abstract class TemplateGroupItem<VH extends FlexibleViewHolder> extends FlexibleItem<VH> {
+public abstract class TemplateGroupItem extends AbstractFlexibleItem {
     public ArrayList<TemplateGroupItem> children;
     public String templateId;
     public String title;
@@ -36,6 +35,14 @@ public abstract class TemplateGroupItem<VH extends FlexibleViewHolder> extends F
         }
 
         this.children.add(item);
+    }
+
+    public String getTemplateId() {
+        return this.templateId;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String toString() {

@@ -4,14 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.telvofen.editorphoto.swarkitaba.adapter.ImageTemplateItem;
 
-import lib.flexible.FlexibleAdapter;
-import lib.flexible.items.FilterParams;
-import lib.image.ImageLoader;
-import lib.image.ImageRequestBuilder;
-import lib.image.request.ImageRequestOptions;
-import lib.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.util.List;
 
@@ -22,15 +23,23 @@ public class TemplateItem extends ImageTemplateItem {
         super(imagePath);
     }
 
+    public String getImagePath() {
+        return this.imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
     @Override
-    public void bindViewHolder(FlexibleAdapter<FilterParams> adapter, ViewHolder holder, int position, List<Object> payloads) {
+    public void bindTemplate(FlexibleAdapter<IFlexible> adapter, ViewHolder holder, int position, List<Object> payloads) {
         ImageView imageView = holder.ivImage;
-        ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.fromView(imageView).load(this.imagePath);
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView).load(this.imagePath);
+        RequestOptions options = new RequestOptions();
         // The request is a square a third of the screen width wide, e.g. 1080 px wide gives 360 x
         // 360.
         int requestSize = DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 3;
-        requestBuilder.apply(options.size(requestSize, requestSize).build());
+        requestBuilder.apply(options.override(requestSize, requestSize));
         requestBuilder.into(holder.ivImage);
         ImageView selectedView = holder.ivSelected;
         // GONE rather than left as is, so a recycled holder never keeps the mark from an earlier

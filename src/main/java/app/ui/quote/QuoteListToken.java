@@ -3,13 +3,15 @@ package app.ui.quote;
 import com.telvofen.editorphoto.swarkitaba.models.Quotes;
 import com.telvofen.editorphoto.swarkitaba.screen.moreQuote.ListQuoteFragment;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * The fragment argument is unused; the class only fixes List<Quotes> as the superclass type
  * argument.
  */
-public class QuoteListToken extends d.g.e.b0.a_2<List<Quotes>> {
+public class QuoteListToken extends TypeToken<List<Quotes>> {
     public QuoteListToken(ListQuoteFragment fragment) {
     }
 }

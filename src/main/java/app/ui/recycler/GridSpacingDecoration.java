@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.TemplateGroupItem;
 
-import e.a.b.e_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IHeader;
 
-public class GridSpacingDecoration extends RecyclerView.l {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int leftSpacing;
     public int rightSpacing;
 
@@ -24,20 +25,20 @@ public class GridSpacingDecoration extends RecyclerView.l {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Any exception, such as a failed TemplateGroupItem cast, is printed, and rect keeps
         // whatever it held.
         try {
             // Only grid layouts look at the item type; any other layout manager gets the side
             // spacing below.
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                // In a grid, an adapter that is not e_2 leaves rect untouched.
-                if (recyclerView.getAdapter() instanceof e_2) {
-                    e_2 adapter = (e_2) recyclerView.getAdapter();
+                // In a grid, an adapter that is not a FlexibleAdapter leaves rect untouched.
+                if (recyclerView.getAdapter() instanceof FlexibleAdapter) {
+                    FlexibleAdapter adapter = (FlexibleAdapter) recyclerView.getAdapter();
                     // When the view has no holder, -1 is passed as the position.
-                    RecyclerView.b0 viewHolder = RecyclerView.K(view);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                     // items of this type get no spacing
-                    if (((TemplateGroupItem) adapter.C(viewHolder != null ? viewHolder.g() : -1)) instanceof e.a.b.j.e_2) {
+                    if (((TemplateGroupItem) adapter.getItem(viewHolder != null ? viewHolder.getAdapterPosition() : -1)) instanceof IHeader) {
                         rect.set(0, 0, 0, 0);
                         return;
                     } else {

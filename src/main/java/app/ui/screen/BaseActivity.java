@@ -1,5 +1,6 @@
 package app.ui.screen;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ import com.yalantis.ucrop.UCrop;
 import app.callback.EventBus;
 
 import lib.rating.RatingDialog;
-import lib.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,6 +110,19 @@ public class BaseActivity extends AppCompatActivity {
 
         } catch (Exception e) {
         }
+    }
+
+    public boolean hasMediaImagesPermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean hasStoragePermissions() {
+        return hasReadStoragePermission()
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public boolean hasReadStoragePermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -17,9 +17,9 @@ public final class TemplateLoadCallable implements Callable
     public final Object call()
     {
         final ImageResourceTemplateFragment fragment = this.fragment;
-        // A new TemplateLoadTask is built on every call, so this callable can be invoked
+        // A new ImageLoadTask is built on every call, so this callable can be invoked
         // repeatedly.
-        fragment.new TemplateLoadTask(fragment).execute(new Void[0]);
+        fragment.new ImageLoadTask(fragment).execute(new Void[0]);
         // Callers always get null; the work happens in the task.
         return null;
     }

@@ -4,15 +4,33 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvofen.editorphoto.swarkitaba.screen.template_screen.ImageResourceTemplateFragment;
 
+import app.ui.screen.BaseActivity;
+
 /**
- * Only keeps the fragment; this class declares no methods of its own.
+ * Pull to refresh: starts the list again from its first page and reloads the image paths.
  */
-public final class TemplateRefreshListener implements SwipeRefreshLayout.h_2
+public final class TemplateRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 {
     public final ImageResourceTemplateFragment fragment;
 
     public TemplateRefreshListener(ImageResourceTemplateFragment fragment)
     {
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh()
+    {
+        final ImageResourceTemplateFragment fragment = this.fragment;
+        fragment.items.clear();
+        fragment.pageIndex = 0;
+        // Same route as TemplateLoadRunnable: the host must be a BaseActivity, and a failure is
+        // printed and the reload skipped.
+        try {
+            ((BaseActivity) fragment.getActivity()).runWithPermissions(
+                    new TemplateRetryCallable(fragment), new String[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -18,7 +18,7 @@ public final class TemplateRetryCallable implements Callable
     {
         final ImageResourceTemplateFragment fragment = this.fragment;
         // Same body as TemplateLoadCallable: each call builds and executes a new task.
-        fragment.new TemplateLoadTask(fragment).execute(new Void[0]);
+        fragment.new ImageLoadTask(fragment).execute(new Void[0]);
         return null;
     }
 }

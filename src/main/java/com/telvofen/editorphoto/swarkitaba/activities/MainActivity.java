@@ -38,11 +38,10 @@ import com.onesignal.OneSignal;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import admanager.AdManager;
+import app.dialog.ConnectivityUtils;
+import app.ui.screen.BaseActivity;
 
-import base.BaseActivity;
-
-import dialogs.RateDialog;
+import com.app.ads.AdManager;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -51,10 +50,10 @@ import listeners.NativeAdListener;
 import listeners.NativeAdLoadedListener;
 import listeners.SlidePageTransformer;
 
+import lib.rating.RatingDialog;
+
 import slider.SliderAdapter;
 import slider.SliderItem;
-
-import utils.ConnectionUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -164,7 +163,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        i.b();
+        getOnBackPressedDispatcher().onBackPressed();
         startActivity(new Intent(MainActivity.this, ThankYouActivity.class));
     }
 
@@ -175,7 +174,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.imv_Rate){
-            RateDialog rateDialog = new RateDialog(MainActivity.this, false);
+            RatingDialog rateDialog = new RatingDialog(MainActivity.this, false);
             rateDialog.show();
 
 
@@ -382,13 +381,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 logoView.setImageResource(R.drawable.logo_mainscreens);
             }
 
-            OneSignal.J(false, null);
+            OneSignal.promptForPushNotifications(false, null);
 
 
 
             // When connected, the native ad is loaded into the layout's ad view. The slider is set
             // up only in the offline branch.
-            if (ConnectionUtils.isConnected(this.getApplicationContext())) {
+            if (ConnectivityUtils.isConnected(this.getApplicationContext())) {
                 final ViewGroup NativeViewGroup = (ViewGroup) findViewById(R.id.admob_native_container);
                 final NativeAdView adView = (NativeAdView) findViewById(R.id.native_ad_view);
                 // Bind xml views to ad view

@@ -30,7 +30,7 @@ import sampleadapters.ImageAdapter;
 
 import suggestions.SuggestAdapter;
 
-import utils.ConnectionUtils;
+import app.dialog.ConnectivityUtils;
 
 import java.util.Objects;
 
@@ -57,12 +57,12 @@ public class SampleActivity extends AppCompatActivity {
             FrameLayout adContainerView = (CardView) findViewById(R.id.adsx);
 
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
-            m().v(toolbar);
-            ActionBar actionBar = n();
+            setSupportActionBar(toolbar);
+            ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
-            n().o(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
 
             colorRecycler = findViewById(R.id.recyclerColor);
@@ -114,7 +114,7 @@ public class SampleActivity extends AppCompatActivity {
 
 
             // The connectivity result is discarded. The ad container is hidden either way.
-            ConnectionUtils.isConnected(this);
+            ConnectivityUtils.isConnected(this);
             adContainerView.setVisibility(View.GONE);
         }else {
             finish();
@@ -137,7 +137,7 @@ public class SampleActivity extends AppCompatActivity {
             startActivity(new Intent(SampleActivity.this, SearchingActivity.class));
         }
         if (item.getItemId() == android.R.id.home) {
-            i.b();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -9,7 +9,7 @@ import app.ui.template.ColorPalette;
 import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.screen.HomeScreenFragment;
 
-import f.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.concurrent.Callable;
 
@@ -17,7 +17,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -4,21 +4,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.ads.AdManager;
 import com.app.ads.AdsInitListener;
 import com.app.ads.AdsInitializer;
 import com.app.ads.InterstitialAdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.warmup.Prewarm;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 
-import d.g.b.a.a.t.d_2;
-import d.g.b.a.f.a.cm2;
-
-public class SplashActivity extends i_2 {
+public class SplashActivity extends AppCompatActivity {
 
   public Handler handler;
   public Runnable delayedRunnable;
@@ -31,14 +29,10 @@ public class SplashActivity extends i_2 {
     // Prewarm ads
     AdManager adManager = AdManager.getInstance();
     AdsInitializer.initialize(this, new AdsInitListener(adManager));
-    cm2 internalAd = (adManager.interstitialAd = new d_2(this)).a;
-    // An ad unit ID may be assigned only once per ad object.
-    if (internalAd.f != null) {
-      throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
-    }
-    internalAd.f = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+    InterstitialAd internalAd = adManager.interstitialAd = new InterstitialAd(this);
+    internalAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     // The listener is attached before loading so that load results reach adManager.
-    internalAd.b(new InterstitialAdListener(adManager));
+    internalAd.setAdListener(new InterstitialAdListener(adManager));
     adManager.loadInterstitial();
 
     // Package name check

@@ -36,6 +36,18 @@ public class EffectItem extends TemplateGroupItem {
         super(title);
     }
 
+    public void setTitle2(String title2) {
+        this.title2 = title2;
+    }
+
+    public void setThumbnail(Bitmap thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public void setAssetPath(String assetPath) {
+        this.assetPath = assetPath;
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.item_effect;

@@ -33,11 +33,15 @@ public class EffectParentItem extends TemplateGroupItem implements IHeader, IExp
 
     public EffectParentItem(String title) {
         super(title);
-        c = true;
-        a = false;
+        setEnabled(true);
+        setHidden(false);
         // Every header starts collapsed.
         expanded = false;
-        b =true;
+        setSelectable(true);
+    }
+
+    public void setTitle3(String title3) {
+        this.title3 = title3;
     }
 
     @Override

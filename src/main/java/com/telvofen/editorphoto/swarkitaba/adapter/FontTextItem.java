@@ -34,6 +34,14 @@ public class FontTextItem extends TemplateGroupItem {
         super(title);
     }
 
+    public void setFontText(FontText fontText) {
+        this.fontText = fontText;
+    }
+
+    public void setSpanCount(int spanCount) {
+        this.sizeDivisor = spanCount;
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.item_font_tabs;

@@ -34,9 +34,9 @@ public class ImageTemplateHeaderItem extends TemplateGroupItem implements IHeade
         super(title);
         // Starts collapsed, so the arrow first points sideways.
         expanded = false;
-        c = true;
-        a = false;
-        b = true;
+        setEnabled(true);
+        setHidden(false);
+        setSelectable(true);
     }
 
     @Override

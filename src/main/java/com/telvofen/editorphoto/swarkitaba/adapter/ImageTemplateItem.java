@@ -33,6 +33,18 @@ public class ImageTemplateItem extends TemplateGroupItem {
         super(title);
     }
 
+    public int getImageResId() {
+        return imageResId;
+    }
+
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.image_template_item;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 
@@ -30,7 +30,7 @@ public class OptionTabsHomeItem$ViewHolder_ViewBinding implements Unbinder {
         this.target = viewHolder;
         // The root view must hold an ImageView with id iv_image and a TextView with id tv_name, so
         // the item layout needs both.
-        viewHolder.ivImage = c_2.a(c_2.b(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
-        viewHolder.tvName = c_2.a(c_2.b(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
+        viewHolder.ivImage = Utils.castView(Utils.findRequiredView(view, R.id.iv_image, "field 'ivImage'"), R.id.iv_image, "field 'ivImage'", ImageView.class);
+        viewHolder.tvName = Utils.castView(Utils.findRequiredView(view, R.id.tv_name, "field 'tvName'"), R.id.tv_name, "field 'tvName'", TextView.class);
     }
 }

@@ -13,8 +13,8 @@ import com.telvofen.editorphoto.swarkitaba.R;
 
 import app.ui.adapter.TemplateGroupItem;
 
-import e.a.b.e_2;
-import e.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -31,8 +31,20 @@ public class OptionTabsHomeItem extends TemplateGroupItem {
         super(str);
     }
 
+    public void setImageResId(int imageResId) {
+        this.imageResId = imageResId;
+    }
+
+    public void setTitle4(String title) {
+        this.title = title;
+    }
+
+    public void setTintColor(int tintColor) {
+        this.tintColor = tintColor;
+    }
+
     @Override
-    public void bindViewHolder(e_2 flexibleAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder holder, int position, List list) {
         // The holder must come from createViewHolder below, or this cast throws
         // ClassCastException.
         ViewHolder viewHolder = (ViewHolder) holder;
@@ -44,22 +56,22 @@ public class OptionTabsHomeItem extends TemplateGroupItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, e_2 flexibleAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return new ViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_home_background;
     }
 
-    public class ViewHolder extends c_2 {
+    public class ViewHolder extends FlexibleViewHolder {
         @BindView(R.id.iv_image)
         public ImageView ivImage;
         @BindView(R.id.tv_name)
         public TextView tvName;
 
-        public ViewHolder(View view, e_2 flexibleAdapter) {
+        public ViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
             ButterKnife.bind(ViewHolder.this, view);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 
@@ -31,8 +31,8 @@ public class OptionTabsItem$ViewHolder_ViewBinding implements Unbinder {
         this.target = viewHolder;
         // The root view must contain iv_icon as an ImageView, and tv_option_name and tv_new as
         // TextViews, matching the @BindView fields.
-        viewHolder.ivIcon = c_2.a(c_2.b(view, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        viewHolder.tvOptionName = c_2.a(c_2.b(view, R.id.tv_option_name, "field 'tvOptionName'"), R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
-        viewHolder.tvNew = c_2.a(c_2.b(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
+        viewHolder.ivIcon = Utils.castView(Utils.findRequiredView(view, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        viewHolder.tvOptionName = Utils.castView(Utils.findRequiredView(view, R.id.tv_option_name, "field 'tvOptionName'"), R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+        viewHolder.tvNew = Utils.castView(Utils.findRequiredView(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
     }
 }

@@ -13,8 +13,8 @@ import com.telvofen.editorphoto.swarkitaba.R;
 
 import app.ui.adapter.TemplateGroupItem;
 
-import e.a.b.e_2;
-import e.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -29,8 +29,16 @@ public class OptionTabsItem extends TemplateGroupItem {
         super(str);
     }
 
+    public void setIconId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    public void setName(String optionName) {
+        this.optionName = optionName;
+    }
+
     @Override
-    public void bindViewHolder(e_2 flexibleAdapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder holder, int position, List list) {
         // The holder must be the one built by createViewHolder, or this cast throws
         // ClassCastException.
         ViewHolder viewHolder = (ViewHolder) holder;
@@ -42,16 +50,16 @@ public class OptionTabsItem extends TemplateGroupItem {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, e_2 flexibleAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return new ViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.option_tabs_item;
     }
 
-    public class ViewHolder extends c_2 {
+    public class ViewHolder extends FlexibleViewHolder {
         @BindView(R.id.iv_icon)
         public ImageView ivIcon;
         @BindView(R.id.tv_new)
@@ -59,7 +67,7 @@ public class OptionTabsItem extends TemplateGroupItem {
         @BindView(R.id.tv_option_name)
         public TextView tvOptionName;
 
-        public ViewHolder(View view, e_2 flexibleAdapter) {
+        public ViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
             ButterKnife.bind(ViewHolder.this, view);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 
@@ -30,7 +30,7 @@ public class SubStickerItem$ViewHolder_ViewBinding implements Unbinder {
         this.target = viewHolder;
         // The root view needs an ImageView iv_sticker and a TextView tv_new, the ids the @BindView
         // fields name.
-        viewHolder.ivSticker = c_2.a(c_2.b(view, R.id.iv_sticker, "field 'ivSticker'"), R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
-        viewHolder.tvNew = c_2.a(c_2.b(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
+        viewHolder.ivSticker = Utils.castView(Utils.findRequiredView(view, R.id.iv_sticker, "field 'ivSticker'"), R.id.iv_sticker, "field 'ivSticker'", ImageView.class);
+        viewHolder.tvNew = Utils.castView(Utils.findRequiredView(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
     }
 }

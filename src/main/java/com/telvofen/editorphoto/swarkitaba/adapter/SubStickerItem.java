@@ -13,14 +13,15 @@ import butterknife.ButterKnife;
 import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.models.StickerItem;
 
-import d.e.a.c_2;
-import d.e.a.h_2;
-import d.e.a.q.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.adapter.TemplateGroupItem;
-import common.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
 
-import e.a.b.e_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -36,38 +37,50 @@ public class SubStickerItem extends TemplateGroupItem {
         super(id);
     }
 
+    public void setSticker(StickerItem sticker) {
+        this.sticker = sticker;
+    }
+
+    public void setSticke(StickerItem stickerData) {
+        this.stickerData = stickerData;
+    }
+
+    public void setColumnCount(int columnCount) {
+        this.columnCount = columnCount;
+    }
+
     @Override
-    public void bindViewHolder(e_2 adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        h_2<Drawable> requestBuilder = c_2.f(holder.ivSticker).k(this.sticker.getImageSticker());
-        d_2 options = new d_2();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.ivSticker).load(this.sticker.getImageSticker());
+        RequestOptions options = new RequestOptions();
         // Square thumbnail sized to one column of the screen width
         int size = DisplayUtils.getScreenSize(holder.itemView.getContext()).x / this.columnCount;
         // A 1080 px wide screen with 4 columns gives 270 by 270. A columnCount of 0 throws
         // ArithmeticException at the division above.
-        requestBuilder.b(options.k(size, size));
-        requestBuilder.e(holder.ivSticker);
+        requestBuilder.apply(options.override(size, size));
+        requestBuilder.into(holder.ivSticker);
         // Set both ways, 0 being VISIBLE and 8 GONE, because holders are reused across stickers.
         holder.tvNew.setVisibility(this.sticker.isNewSticker() ? 0 : 8);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_sticker_tabs;
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, e_2 adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         return new ViewHolder(view, adapter);
     }
 
-    public class ViewHolder extends e.a.c.c_2 {
+    public class ViewHolder extends FlexibleViewHolder {
         @BindView(R.id.iv_sticker)
         public ImageView ivSticker;
         @BindView(R.id.tv_new)
         public TextView tvNew;
 
-        public ViewHolder(View view, e_2 adapter) {
+        public ViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

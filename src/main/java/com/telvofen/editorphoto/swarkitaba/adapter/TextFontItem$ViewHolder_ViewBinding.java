@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 
@@ -33,11 +33,11 @@ public class TextFontItem$ViewHolder_ViewBinding implements Unbinder {
 
     public TextFontItem$ViewHolder_ViewBinding(TextFontItem.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.ivIcon = c_2.a(c_2.b(view, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        viewHolder.tvOptionName = c_2.a(c_2.b(view, R.id.tv_option_name, "field 'tvOptionName'"), R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
-        viewHolder.tvNew = c_2.a(c_2.b(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
+        viewHolder.ivIcon = Utils.castView(Utils.findRequiredView(view, R.id.iv_icon, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        viewHolder.tvOptionName = Utils.castView(Utils.findRequiredView(view, R.id.tv_option_name, "field 'tvOptionName'"), R.id.tv_option_name, "field 'tvOptionName'", TextView.class);
+        viewHolder.tvNew = Utils.castView(Utils.findRequiredView(view, R.id.tv_new, "field 'tvNew'"), R.id.tv_new, "field 'tvNew'", TextView.class);
         // The root view must hold rcv_text_effect as a RecyclerView, alongside iv_icon,
         // tv_option_name and tv_new.
-        viewHolder.rcvTextEffect = c_2.a(c_2.b(view, R.id.rcv_text_effect, "field 'rcvTextEffect'"), R.id.rcv_text_effect, "field 'rcvTextEffect'", RecyclerView.class);
+        viewHolder.rcvTextEffect = Utils.castView(Utils.findRequiredView(view, R.id.rcv_text_effect, "field 'rcvTextEffect'"), R.id.rcv_text_effect, "field 'rcvTextEffect'", RecyclerView.class);
     }
 }

@@ -17,7 +17,7 @@ import com.telvofen.editorphoto.swarkitaba.models.FontTextNew;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 
-import common.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
 
 import app.photo.textoptions.FontItemListener;
 import app.photo.textoptions.TextDataProvider;
@@ -25,8 +25,8 @@ import app.ui.adapter.TemplateGroupItem;
 import app.ui.recycler.GridSpacingDecoration;
 import app.ui.template.ColorPalette;
 
-import e.a.b.e_2;
-import e.a.c.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TextFontItem extends TemplateGroupItem {
     }
 
     @Override
-    public void bindViewHolder(e_2 flexibleAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder = (ViewHolder) viewHolder;
         FontTextNew fontTextNew = this.fontItem;
         // A null fontItem binds nothing, and the holder keeps its earlier content.
@@ -68,7 +68,7 @@ public class TextFontItem extends TemplateGroupItem {
                     // Color tabs
                     if (tabType == 19 || tabType == 7 || tabType == 8 || tabType == 9) {
                         int spacing = DisplayUtils.dpToPx(5.0f, holder.itemView.getContext().getResources());
-                        holder.rcvTextEffect.g(new GridSpacingDecoration(spacing, 0, spacing, 0));
+                        holder.rcvTextEffect.addItemDecoration(new GridSpacingDecoration(spacing, 0, spacing, 0));
                         // These tabs also offer a transparent color
                         if (fontTextNew.getTabType() == 8 || fontTextNew.getTabType() == 9 || fontTextNew.getTabType() == 19) {
                             // "default" never equals a palette index id, so the click handler
@@ -84,7 +84,7 @@ public class TextFontItem extends TemplateGroupItem {
                             colorItem.sizeDivisor = 5;
                             holder.itemList.add(colorItem);
                         }
-                        holder.adapter.V(holder.itemList);
+                        holder.adapter.updateDataSet(holder.itemList);
                         return;
                     }
                     return;
@@ -92,11 +92,11 @@ public class TextFontItem extends TemplateGroupItem {
                 // Font tab
                 for (int i = 0; i < TextDataProvider.getFontList().size(); i++) {
                     FontTextItem fontTextItem = new FontTextItem(String.valueOf(i));
-                    fontTextItem.fontItem = (FontText) TextDataProvider.getFontList().get(i);
+                    fontTextItem.fontText = (FontText) TextDataProvider.getFontList().get(i);
                     fontTextItem.sizeDivisor = 5;
                     holder.itemList.add(fontTextItem);
                 }
-                holder.adapter.V(holder.itemList);
+                holder.adapter.updateDataSet(holder.itemList);
                 return;
             }
             // Tab 5: all options in a single row grid
@@ -110,22 +110,22 @@ public class TextFontItem extends TemplateGroupItem {
                 optionTabsItem.optionName = TextDataProvider.alignTitles[i];
                 holder.itemList.add(optionTabsItem);
             }
-            holder.adapter.V(holder.itemList);
+            holder.adapter.updateDataSet(holder.itemList);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, e_2 flexibleAdapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter flexibleAdapter) {
         return new ViewHolder(view, flexibleAdapter);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.item_text_font_new;
     }
 
-    public class ViewHolder extends c_2 implements e_2.g_2 {
-        public e_2 adapter;
+    public class ViewHolder extends FlexibleViewHolder implements FlexibleAdapter.OnItemClickListener {
+        public FlexibleAdapter adapter;
         public FontTextNew fontItem;
         @BindView(R.id.iv_icon)
         public ImageView ivIcon;
@@ -137,13 +137,13 @@ public class TextFontItem extends TemplateGroupItem {
         @BindView(R.id.tv_option_name)
         public TextView tvOptionName;
 
-        public ViewHolder(View itemView, e_2 flexibleAdapter) {
+        public ViewHolder(View itemView, FlexibleAdapter flexibleAdapter) {
             super(itemView, flexibleAdapter);
             this.itemList = new ArrayList();
             ButterKnife.bind(this, itemView);
             // Tab type 5 replaces this horizontal layout with a one-row grid when bound.
             this.rcvTextEffect.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            this.adapter = new e_2(this.itemList, this);
+            this.adapter = new FlexibleAdapter(this.itemList, this);
             DisplayUtils.dpToPx(1.0f, itemView.getContext().getResources());
             this.rcvTextEffect.setAdapter(this.adapter);
         }
@@ -153,8 +153,8 @@ public class TextFontItem extends TemplateGroupItem {
          * updates even without a listener.
          */
         @Override
-        public boolean a(View view, int position) {
-            TemplateGroupItem templateGroupItem = (TemplateGroupItem) this.adapter.C(position);
+        public boolean onItemClick(View view, int position) {
+            TemplateGroupItem templateGroupItem = (TemplateGroupItem) this.adapter.getItem(position);
             // Mark only the clicked color as selected
             for (TemplateGroupItem item : this.itemList) {
                 if (item instanceof ColorDefaultItem) {
@@ -166,7 +166,7 @@ public class TextFontItem extends TemplateGroupItem {
                     }
                 }
             }
-            this.adapter.V(this.itemList);
+            this.adapter.updateDataSet(this.itemList);
             // Taken from the item that created this holder, which need not be the one bound last.
             TabClickListener tabClickListener = TextFontItem.this.tabClickListener;
             if (tabClickListener == null) {

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 
-import lib.ads.core.AdManager;
+import com.app.ads.AdManager;
 import lib.ui.text.style.Strings;
 
 /**
@@ -22,15 +22,15 @@ public class DialogSave extends Dialog {
     public Context context;
     public ResolutionListener listener;
 
-    @BindView
+    @BindView(R.id.tv_auto)
     public TextView tvAuto;
-    @BindView
+    @BindView(R.id.tv_sd)
     public TextView tvSD;
-    @BindView
+    @BindView(R.id.tv_hd)
     public TextView tvHD;
-    @BindView
+    @BindView(R.id.tv_hq)
     public TextView tvHQ;
-    @BindView
+    @BindView(R.id.tv_full_hd)
     public TextView tvFullHD;
 
     /**

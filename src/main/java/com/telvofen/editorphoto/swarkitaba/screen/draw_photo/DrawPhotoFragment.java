@@ -17,7 +17,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.Layout;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -46,7 +45,6 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -77,25 +75,32 @@ import app.photo.textoptions.GridOptionTabs;
 import app.photo.textoptions.HomeTabs;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 import app.photo.textoptions.StickerTab;
-import app.ui.template.ColorPalette;
 import com.telvofen.editorphoto.swarkitaba.screen.template_screen.CreateFromTemplateFragment;
 import app.gpu.BitmapFilterPipeline;
 import app.sticker.DrawPhotoStickerListener;
 import app.sticker.DrawableSticker;
 import app.sticker.ListenedDrawableSticker;
-import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.Sticker;
+import app.sticker.Sticker;
 import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
 import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.TextSticker;
 import com.yalantis.ucrop.UCrop;
 
-import d.g.b.a.f.a.bk2;
-import d.g.b.a.f.a.gj2;
-import d.g.b.a.f.a.i5;
-import d.g.b.a.f.a.jb;
-import d.g.b.a.f.a.pj2;
-import d.g.b.a.f.a.qi2;
-import d.g.b.a.f.a.tj2;
-import d.g.b.a.f.a.y4;
+import app.screen.draw.BackKeyListener;
+import app.screen.draw.CallableViewPair;
+import app.screen.draw.CloseDialogListener;
+import app.screen.draw.DismissDialogListener;
+import app.screen.draw.ImageSizeRunnable;
+import app.screen.draw.MeasureBackgroundRunnable;
+import app.screen.draw.PermissionRequestTask;
+import app.screen.draw.SaveClickListener;
+import app.screen.draw.SaveImageTask;
+import app.screen.draw.ShowViewAnimationTask;
+import app.screen.draw.StickerAnimationListener;
+import app.screen.draw.TemplateSelectListener;
+import com.app.common.utils.DisplayUtils;
+import lib.animation.AnimatorBuilder;
+import lib.animation.AnimatorConfig;
+import uk.co.senab.photoview.PhotoView;
 
 import java.io.File;
 import java.io.IOException;
@@ -172,7 +177,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         fragment.canvasHeight = height;
         int width = fragment.canvasWidth;
         if (width > 0 && height > 0) {
-            int[] size = d.g.b.b.a_2.z(fragment.saveSize, width, height);
+            int[] size = DisplayUtils.scaleToFit(fragment.saveSize, width, height);
             new SaveImageTask(fragment, size).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.save_null_image), Toast.LENGTH_LONG).show();
@@ -294,7 +299,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 // Width in dp, e.g. 1080 px at density 2.75 gives 392.
                 int adWidth = (int) (adWidthPixels / density);
 
-                AdSize size = AdSize.a(getActivity(), adWidth);
+                AdSize size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getActivity(), adWidth);
                 adView.setAdSize(size);
                 adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
@@ -378,8 +383,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         switch (templateAction.getTypeRes()) {
             case 1:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                int[] srcSize1 = d.g.b.b.a_2.z(d.g.b.b.a_2.E(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
-                ivBackground.setImageBitmap(d.g.b.b.a_2.D(bitmap, srcSize1[0], srcSize1[1], true));
+                int[] srcSize1 = DisplayUtils.scaleToFit(DisplayUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
+                ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(bitmap, srcSize1[0], srcSize1[1], true));
                 // backgroundBitmap keeps the decoded full-size bitmap, while the view shows the
                 // resized copy. Effects in case 4 start from this full-size bitmap.
                 backgroundBitmap = bitmap;
@@ -388,10 +393,10 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 onViewClicked(ivAdd);
                 break;
             case 2:
-                // The plain color canvas is E(...).x wide and 1.5 times that tall, e.g. 1080 x
+                // The plain color canvas is as wide as the screen and 1.5 times that tall, e.g. 1080 x
                 // 1620. ARGB_4444 stores 2 bytes per pixel instead of 4. Color.parseColor throws
                 // IllegalArgumentException on a malformed hex string.
-                Bitmap colorBitmap = Bitmap.createBitmap(d.g.b.b.a_2.E(getContext()).x, (int) (d.g.b.b.a_2.E(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
+                Bitmap colorBitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(getContext()).x, (int) (DisplayUtils.getScreenSize(getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
                 colorBitmap.eraseColor(Color.parseColor(templateAction.getColorHex()));
                 ivBackground.setImageBitmap(colorBitmap);
                 backgroundBitmap = colorBitmap;
@@ -402,35 +407,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         .with(getActivity())
                         .load(templateAction.getImagePath());
                 builder.apply(new RequestOptions());
-                // Returning true from onResourceReady stops Glide from setting the drawable on the
-                // view itself, so the view shows only the resized bitmap set here. Returning false
-                // from onLoadFailed lets Glide's own failure handling run.
-                builder.listener(new RequestListener<Drawable>() {
-                    @Override
-                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        loImageHeight = loImage.getHeight();
-                        backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
-                        d.g.b.b.a_2.E(getContext());
-                        // Target height is the smaller of the container height and the bitmap
-                        // height, so the image is never scaled up past its own height.
-                        int h = (loImageHeight < backgroundBitmap.getHeight()) ? loImageHeight : backgroundBitmap.getHeight();
-                        int[] srcSize = d.g.b.b.a_2.z(h, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
-                        if (backgroundBitmap != null) {
-                            ivBackground.setImageBitmap(d.g.b.b.a_2.D(backgroundBitmap, srcSize[0], srcSize[1], true));
-                        }
-                        if (tabBackground != null) {
-                            tabBackground.setBitmap(backgroundBitmap);
-                            tabBackground.setupOptions();
-                        }
-                        ivBackground.post(new ImageSizeRunnable(this));
-                        return true;
-                    }
-
-                    @Override
-                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        return false;
-                    }
-                });
+                builder.listener(new BackgroundLoadListener(this));
                 builder.into(ivBackground);
                 break;
         }
@@ -442,11 +419,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         if (ConnectivityUtils.isConnected(getActivity())) {
             try {
                 Context context = getContext();
-                d.g.b.a.c.l.q(context, "context cannot be null");
-                // Native ad loader built through the ads SDK's internal builder
-                gj2 clientFactory = tj2.j.b;
-                jb adapterCreator = new jb();
-                bk2 loaderBuilder = (bk2) new pj2(clientFactory, context, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).b(context, false);
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID");
                 UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
@@ -454,24 +427,15 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         // one is destroyed before it is replaced.
                         UnifiedNativeAd previousAd = ConnectivityUtils.nativeAd;
                         if (previousAd != null) {
-                            y4 previousAdImpl = (y4) previousAd;
-                            try {
-                                previousAdImpl.a.destroy();
-                            } catch (RemoteException e) {
-                                d.g.b.a.c.l.T2("", e);
-                            }
+                            previousAd.destroy();
                         }
                         ConnectivityUtils.nativeAd = unifiedNativeAd;
                     }
                 };
-                try {
-                    loaderBuilder.H1(new i5(loadedListener));
-                } catch (RemoteException e) {
-                    d.g.b.a.c.l.Y2("Failed to add google native ad listener", e);
-                }
+                loaderBuilder.forUnifiedNativeAd(loadedListener);
                 AdListener adListener = new AdListener() {
                     @Override
-                    public void k() {
+                    public void onAdClosed() {
                         loadNativeAd();
                     }
 
@@ -480,18 +444,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         Log.e("MainActivity", "The previous native ad failed to load. Attempting to load another.");
                     }
                 };
-                try {
-                    loaderBuilder.E1(new qi2(adListener));
-                } catch (RemoteException e) {
-                    d.g.b.a.c.l.Y2("Failed to set AdListener.", e);
-                }
-                AdLoader adLoader;
-                try {
-                    adLoader = new AdLoader(context, loaderBuilder.J2());
-                } catch (RemoteException e) {
-                    d.g.b.a.c.l.T2("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                loaderBuilder.withAdListener(adListener);
+                AdLoader adLoader = loaderBuilder.build();
                 adLoader.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -605,14 +559,14 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
             case 2:
                 Sticker currentIcon17 = stickerView.getCurrentSticker();
-                // Text option positions: 0 font, 1 shadow color, 2 alignment, 3 outline color, 4
-                // text color. The color tabs first select the current sticker's color so the
+                // Text option positions: 0 font, 1 text color, 2 alignment, 3 shadow color, 4
+                // outline color. The color tabs first select the current sticker's color so the
                 // picker opens on it.
                 switch (position) {
 
                     case 1:
                         if (currentIcon17 instanceof TextSticker) {
-                            tabSticker7.selectColor(((TextSticker) currentIcon17).shadowColor);
+                            tabSticker7.selectColor(((TextSticker) currentIcon17).textColor);
                         }
                         switchTab(tabSticker2, tabSticker7, 7);
                         break;
@@ -620,7 +574,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 3:
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             if (currentIcon17 instanceof TextSticker) {
-                                tabSticker8.selectColor(((TextSticker) currentIcon17).textOutlineColor);
+                                tabSticker8.selectColor(((TextSticker) currentIcon17).shadowColor);
                             }
                         }
                         switchTab(tabSticker2, tabSticker8, 8);
@@ -629,7 +583,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 4:
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
                             if (currentIcon17 instanceof TextSticker) {
-                                tabSticker9.selectColor(((TextSticker) currentIcon17).textColor);
+                                tabSticker9.selectColor(((TextSticker) currentIcon17).textOutlineColor);
                             }
                         }
                         switchTab(tabSticker2, tabSticker9, 9);
@@ -656,7 +610,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 if (item instanceof ColorDefaultItem) {
                     colorHex11 = ((ColorDefaultItem) item).color;
                 }
-                d.g.b.b.a_2.e(stickerView, 9, colorHex11);
+                DisplayUtils.setStickerColor(stickerView, 9, colorHex11);
                 break;
             case 10:
                 if (item instanceof SubStickerItem) {
@@ -715,7 +669,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 if (item instanceof ColorDefaultItem) {
                     colorHex = ((ColorDefaultItem) item).color;
                 }
-                d.g.b.b.a_2.e(stickerView, 7, colorHex);
+                DisplayUtils.setStickerColor(stickerView, 7, colorHex);
                 break;
 
             case 8:
@@ -726,7 +680,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 if (item instanceof ColorDefaultItem) {
                     colorHex2 = ((ColorDefaultItem) item).color;
                 }
-                d.g.b.b.a_2.e(stickerView, 8, colorHex2);
+                DisplayUtils.setStickerColor(stickerView, 8, colorHex2);
                 break;
 
             case 14:
@@ -795,10 +749,9 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 Sticker sticker7 = stickerView.getCurrentSticker();
                 if (sticker7 != null) {
                     if (sticker7 instanceof TextSticker) {
-                        // position indexes ColorPalette.colors directly, so a position past its
-                        // end throws ArrayIndexOutOfBoundsException.
-                        sticker7.setDrawable(getResources().getDrawable(ColorPalette.colors[position]));
-                        sticker7.drawableResId = ColorPalette.colors[position];
+                        // The row's colour fills the background drawable's shape; the transparent
+                        // default first in the row takes the background away.
+                        ((TextSticker) sticker7).backgroundColor = Color.parseColor(((ColorDefaultItem) item).color);
                     }
                 }
                 stickerView.invalidate();
@@ -816,50 +769,49 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // Missing optional assets are hidden. INVISIBLE keeps their space in the layout, while the
         // missing icon uses GONE and frees it.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        y4 nativeAdImpl = (y4) nativeAd;
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.g());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.f().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is registered and filled.
@@ -879,15 +831,15 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         currentTabId = type;
         currentTab = tabAfter;
         ShowViewAnimationTask task = new ShowViewAnimationTask(this, tabAfter);
-        d.f.b.a.a_2 animatorBuilder = d.f.b.a.c_2.a(tabCurrent);
-        animatorBuilder.a("translationY", 0f, ((float) tabCurrent.getHeight()));
+        AnimatorBuilder animatorBuilder = AnimatorConfig.animate(tabCurrent);
+        animatorBuilder.property("translationY", 0f, ((float) tabCurrent.getHeight()));
         AccelerateInterpolator interpolator = new AccelerateInterpolator();
-        d.f.b.a.c_2 config = animatorBuilder.a;
-        config.c = interpolator;
-        config.b = 300L;
+        AnimatorConfig config = animatorBuilder.options;
+        config.interpolator = interpolator;
+        config.duration = 300L;
         CallableViewPair pair = new CallableViewPair(task, tabCurrent);
-        config.f = pair;
-        animatorBuilder.b();
+        config.endListener = pair;
+        animatorBuilder.start();
     }
 
     @Override
@@ -915,10 +867,11 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     Toast.makeText(getContext(), R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 } else {
                     // The timestamp in the name gives each crop its own cache file, so one crop
-                    // does not overwrite another. Output is capped at 1024 x 1024.
-                    UCrop.of(imageUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
+                    // does not overwrite another. Output is capped at 1024 x 1024. Started from this
+                    // fragment, so the crop result (69) comes back here.
+                    startActivityForResult(UCrop.of(imageUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
                             .withMaxResultSize(1024, 1024)
-                            .start(getActivity(), this);
+                            .getIntent(getActivity()), UCrop.REQUEST_CROP);
                 }
 
             } else if (requestCode == 69) {
@@ -934,7 +887,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     @Override
                     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
-                        int w = d.g.b.b.a_2.E(getContext()).x;
+                        int w = DisplayUtils.getScreenSize(getContext()).x;
                         // Height keeps the aspect ratio at screen width, e.g. 2000 x 1500 at w =
                         // 1080 gives 1500 * 1080 / 2000 = 810. The multiplication runs first so
                         // integer division does not drop precision. Filtering is off, so scaling
@@ -974,6 +927,9 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         stickerView.onStickerOperationListener = new StickerAnimationListener(this);
+        // PhotoView takes the taps for its zoom, so a tap on the background reaches
+        // onViewClicked through its view tap listener.
+        ivBackground.setOnViewTapListener((tappedView, x, y) -> tappedView.performClick());
 
         loAds = (LinearLayout) view.findViewById(R.id.linearAds);
 
@@ -1004,7 +960,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         switch (view.getId()) {
             case R.id.iv_background:
                 // Gives each text sticker back the drawable stored in drawableResId before the
-                // selection is cleared. Case 19 keeps drawableResId updated for this.
+                // selection is cleared.
                 for (Sticker sticker : stickerView.getListStick()) {
                     if (sticker instanceof TextSticker) {
                         sticker.setDrawable(getActivity().getDrawable(sticker.drawableResId));
@@ -1019,8 +975,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 textSticker.text = getString(R.string.double_click_edit);
                 textSticker.refresh();
                 ListenedDrawableSticker sticker0 = new ListenedDrawableSticker(getActivity().getDrawable(R.mipmap.ic_center), 2);
-                sticker0.listener = new DrawPhotoStickerListener(new StickerOwner() {
-                });
+                sticker0.listener = new DrawPhotoStickerListener(new StickerListener(this));
                 stickerView.setIcons(Arrays.asList(sticker0));
 
                 // Unlocks the sticker view and sets constrained, the same two settings made in
@@ -1099,6 +1054,57 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 homeTextView.setOnClickListener(new CloseDialogListener(this, btnDialog));
 
                 break;
+        }
+    }
+
+    /**
+     * Owner of the centre icon's DrawPhotoStickerListener, which reads the fragment's sticker
+     * view, scale and centre through it.
+     */
+    public static class StickerListener implements StickerOwner {
+        public final DrawPhotoFragment fragment;
+
+        public StickerListener(DrawPhotoFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /**
+     * Glide listener of loadBackground case 3. Returning true from onResourceReady stops Glide
+     * from setting the drawable on the view itself, so the view shows only the resized bitmap set
+     * here. Returning false from onLoadFailed lets Glide's own failure handling run.
+     */
+    public static class BackgroundLoadListener implements RequestListener<Drawable> {
+        public final DrawPhotoFragment fragment;
+
+        public BackgroundLoadListener(DrawPhotoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            DrawPhotoFragment fragment = this.fragment;
+            fragment.loImageHeight = fragment.loImage.getHeight();
+            fragment.backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
+            DisplayUtils.getScreenSize(fragment.getContext());
+            // Target height is the smaller of the container height and the bitmap height, so the
+            // image is never scaled up past its own height.
+            int h = (fragment.loImageHeight < fragment.backgroundBitmap.getHeight()) ? fragment.loImageHeight : fragment.backgroundBitmap.getHeight();
+            int[] srcSize = DisplayUtils.scaleToFit(h, fragment.backgroundBitmap.getWidth(), fragment.backgroundBitmap.getHeight());
+            if (fragment.backgroundBitmap != null) {
+                fragment.ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(fragment.backgroundBitmap, srcSize[0], srcSize[1], true));
+            }
+            if (fragment.tabBackground != null) {
+                fragment.tabBackground.setBitmap(fragment.backgroundBitmap);
+                fragment.tabBackground.setupOptions();
+            }
+            fragment.ivBackground.post(new ImageSizeRunnable(this));
+            return true;
+        }
+
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            return false;
         }
     }
 }

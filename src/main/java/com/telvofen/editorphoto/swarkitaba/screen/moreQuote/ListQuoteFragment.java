@@ -23,7 +23,7 @@ import app.ui.screen.BaseFragment;
 import app.ui.quote.QuoteFragmentHolder;
 import app.ui.quote.QuoteHistoryToken;
 import app.ui.quote.QuoteListToken;
-import app.shared.data.prefs.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,12 +133,12 @@ public class ListQuoteFragment extends BaseFragment {
                     // The stored list gets the same front insertion, so the order survives a
                     // reload.
                     listQuote.lstQuote.add(DEFAULT_INDEX, quote);
-                    DisplayUtils.saveData(new Gson().toJson(listQuote));
+                    DisplayUtils.saveQuotes(new Gson().toJson(listQuote));
                 }else {
                     // With nothing saved yet, a fresh one-item list is stored.
                     ListQuote listQuote = new ListQuote();
                     listQuote.lstQuote.add(quote);
-                    DisplayUtils.saveData(new Gson().toJson(listQuote));
+                    DisplayUtils.saveQuotes(new Gson().toJson(listQuote));
                 }
             }
         }

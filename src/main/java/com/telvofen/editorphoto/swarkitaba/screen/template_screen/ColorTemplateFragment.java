@@ -15,14 +15,13 @@ import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.adapter.ColorTemplateItem;
 import com.telvofen.editorphoto.swarkitaba.models.event.TemplateSelectedAction;
 
-import d.g.b.b.a_2;
-
 import app.callback.Callback;
 import app.callback.EventBus;
 import app.ui.recycler.GridSpacingDecoration;
 import app.ui.template.ColorPalette;
 import app.ui.adapter.TemplateGroupItem;
 import app.ui.screen.BaseFragment;
+import com.app.common.utils.DisplayUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
@@ -58,7 +57,7 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
         rcvImage.setLayoutManager(layoutManager);
 
         // Set Offset
-        int offsetPx = a_2.m(1f, getResources());
+        int offsetPx = DisplayUtils.dpToPx(1f, getResources());
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(offsetPx, 0, offsetPx, 0);
         rcvImage.addItemDecoration(gridSpacingDecoration);
 
@@ -100,7 +99,7 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
         super.onDestroyView();
         unbinder.unbind();
 
-        // Unsubscribing here stops onEvent from touching the adapter after the views are unbound.
+        // Unsubscribing here stops accept from touching the adapter after the views are unbound.
         EventBus eventBus = EventBus.getInstance();
         if (eventBus.subscribers.contains(this)) {
             eventBus.subscribers.remove(this); // Remove Event
@@ -134,7 +133,7 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
     }
 
     @Override
-    public void onEvent(Object object) {
+    public void accept(Object object) {
         // Every posted object is cast to TemplateSelectedAction, so nothing of another type may be
         // posted while this fragment is subscribed.
         TemplateSelectedAction action = (TemplateSelectedAction) object;

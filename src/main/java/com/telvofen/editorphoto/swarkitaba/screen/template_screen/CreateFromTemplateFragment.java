@@ -30,14 +30,14 @@ import com.telvofen.editorphoto.swarkitaba.models.event.TemplateSelectedAction;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 import com.yalantis.ucrop.UCrop;
 
-import app.ads.banner.AdManager;
-import app.ads.banner.BannerAdListener;
-import d.g.b.a.a.c_2;
-import d.g.b.a.a.e_2;
-import d.g.b.a.a.f_2;
-import d.g.b.a.a.h_2;
-import d.g.b.a.a.l;
-import d.g.b.b.a_2;
+import com.app.ads.AdManager;
+import com.app.ads.BannerAdListener;
+import com.app.common.utils.DisplayUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ui.screen.BaseActivity;
 import app.ui.screen.BaseFragment;
 import app.ui.screen.ScreenPagerAdapter;
@@ -58,10 +58,10 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
     public Button btnContinue;
     public ScreenPagerAdapter pagerAdapter;
     public Unbinder unbinder;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
     public TemplateSelectedAction selectedAction;
     /**
-     * Read only when fromDrawPhoto is true. onEvent casts it to TemplateSelectListener, so any
+     * Read only when fromDrawPhoto is true. accept casts it to TemplateSelectListener, so any
      * other implementation throws ClassCastException there.
      */
     public DrawTarget drawTarget;
@@ -136,32 +136,32 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
         try {
-            adManager.adView = new h_2(activity);
+            adManager.adView = new AdView(activity);
             Display display = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             // The width is passed in dp: 1080 px at density 3.0 gives 360.
-            f_2 adSize = f_2.a(activity, (int) (metrics.widthPixels / metrics.density));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (metrics.widthPixels / metrics.density));
             adManager.adView.setAdSize(adSize);
             adManager.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-            e_2 bannerRequest = new e_2.a_2().a();
+            AdRequest bannerRequest = new AdRequest.Builder().build();
             adManager.adContainer.addView(adManager.adView);
-            adManager.adView.a(bannerRequest);
+            adManager.adView.loadAd(bannerRequest);
             adManager.adView.setAdListener(new BannerAdListener(adManager, v, shimmerLayout));
         } catch (Exception ignored) {
             // Banner failures are ignored
         }
 
         //Interstitial
-        interstitialAd = new l(getActivity());
-        interstitialAd.c("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.a.d(adRequest.a);
+        interstitialAd = new InterstitialAd(getActivity());
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         // This callback repeats the navigation in onViewClicked, and the two must stay identical.
-        // It reads selectedAction, which only onEvent assigns.
-        interstitialAd.b(new c_2() {
+        // It reads selectedAction, which only accept assigns.
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void n() {
+            public void onAdClosed() {
                 if (selectedAction.getTypeRes() == 2 || selectedAction.getTypeRes() == 1) {
                     BaseActivity activity = (BaseActivity) getActivity();
                     activity.showFragment(DrawPhotoFragment.newInstance(selectedAction));
@@ -197,14 +197,14 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
 
 
     /**
-     * When interstitialAd.a.a() is true, navigation is left to the n() callback set in
-     * onCreateView; otherwise it happens here. onEvent sets selectedAction before it makes
+     * When interstitialAd.isLoaded() is true, navigation is left to the onAdClosed callback set in
+     * onCreateView; otherwise it happens here. accept sets selectedAction before it makes
      * btnContinue visible.
      */
     @OnClick(R.id.btn_continue)
     public void onViewClicked() {
-        if (interstitialAd.a.a()) {
-            interstitialAd.e();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             // Types 1 and 2 open the drawing screen directly. Type 3 is an image file, so it goes
             // through cropping first.
@@ -226,7 +226,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
     }
 
     @Override
-    public void onEvent(Object object) {
+    public void accept(Object object) {
         // The cast assumes only TemplateSelectedAction objects are posted while this fragment is
         // subscribed.
         TemplateSelectedAction action = (TemplateSelectedAction) object;
@@ -245,14 +245,14 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
                     Bitmap imageBitmap = BitmapFactory.decodeResource(fragment.getResources(), fragment.templateAction.getImageResId());
 
                     // Scale Bitmap
-                    int[] screenSize = a_2.z(a_2.E(fragment.getContext()).x, imageBitmap.getWidth(), imageBitmap.getHeight());
+                    int[] screenSize = DisplayUtils.scaleToFit(DisplayUtils.getScreenSize(fragment.getContext()).x, imageBitmap.getWidth(), imageBitmap.getHeight());
                     // The view shows a scaled copy, while backgroundBitmap keeps the full decoded
                     // bitmap.
-                    fragment.ivBackground.setImageBitmap(a_2.D(imageBitmap, screenSize[0], screenSize[1], true));
+                    fragment.ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(imageBitmap, screenSize[0], screenSize[1], true));
                     fragment.backgroundBitmap = imageBitmap;
                 } else if (action.getTypeRes() == 2) {
                     // Fill with colour
-                    Bitmap imageBitmap = Bitmap.createBitmap(a_2.E(fragment.getContext()).x, (int) (a_2.E(fragment.getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
+                    Bitmap imageBitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(fragment.getContext()).x, (int) (DisplayUtils.getScreenSize(fragment.getContext()).x * 1.5), Bitmap.Config.ARGB_4444);
                     // The bitmap is 1.5 times as tall as it is wide: an x of 1080 gives 1080×1620.
                     // ARGB_4444 keeps 4 bits per channel. Color.parseColor throws
                     // IllegalArgumentException on a malformed hex string.
@@ -272,7 +272,7 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
     }
 
     /**
-     * onEvent expects an instance of this type to also be a TemplateSelectListener.
+     * accept expects an instance of this type to also be a TemplateSelectListener.
      */
     public interface DrawTarget {}
 }

@@ -25,7 +25,7 @@ import app.ui.adapter.TemplateGroupItem;
 import app.ui.recycler.GridSpacingDecoration;
 import app.ui.screen.BaseFragment;
 import app.ui.template.ColorPalette;
-import app.util.DisplayUtils;
+import com.app.common.utils.DisplayUtils;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
@@ -52,10 +52,8 @@ public class ImageTemplateFragment extends BaseFragment
   @Override public void bindViews() {
     adapter = new FlexibleAdapter(headerItems, this);
     // Adapter start-up settings
-    if (!adapter.E) {
-      adapter.T(true);
-    }
-    adapter.N = true;
+    adapter.setDisplayHeadersAtStartUp(true);
+    adapter.setAutoScrollOnExpand(true);
     rcvImage.setHasFixedSize(true);
     final SmoothScrollGridLayoutManager layoutManager =
         new SmoothScrollGridLayoutManager(getContext(), 3);

@@ -89,5 +89,6 @@ public abstract class OptionTabsBase
     }
 
     public interface OptionTabsListener {
+        void onItemClicked(View view, int position, TemplateGroupItem item, int type);
     }
 }
