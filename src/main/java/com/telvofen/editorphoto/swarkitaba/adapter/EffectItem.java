@@ -76,12 +76,11 @@ public class EffectItem extends TemplateGroupItem {
                 try {
                     // assetPath is a path inside the app's assets folder.
                     bitmapFilterPipeline.loadCurves(thumbnail, holder.itemView.getContext().getAssets().open(assetPath));
+                    thumbnail = bitmapFilterPipeline.render();
                 } catch (IOException e) {
-                    // A failed open is only logged. render() still runs, and its result replaces
-                    // thumbnail.
+                    // A failed open is only logged, and the thumbnail stays unfiltered.
                     e.printStackTrace();
                 }
-                thumbnail = bitmapFilterPipeline.render();
             }
             holder.ivImage.setImageBitmap(thumbnail);
             holder.tvTitle.setText(title2);

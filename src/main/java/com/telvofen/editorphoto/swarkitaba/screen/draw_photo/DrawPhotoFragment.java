@@ -506,13 +506,13 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
                 Sticker currentIcon = stickerView.getCurrentSticker();
 
-                // Position 0 sets ALIGN_OPPOSITE, 1 ALIGN_CENTER and 2 ALIGN_NORMAL. Non-text
-                // stickers are left as they are.
+                // Position 0 (left) sets ALIGN_NORMAL, 1 ALIGN_CENTER and 2 (right) ALIGN_OPPOSITE.
+                // Non-text stickers are left as they are.
                 switch (position) {
                     case 0:
                         if (currentIcon instanceof TextSticker) {
                             TextSticker textSticker = (TextSticker) currentIcon;
-                            textSticker.textAlign = Layout.Alignment.ALIGN_OPPOSITE;
+                            textSticker.textAlign = Layout.Alignment.ALIGN_NORMAL;
                             textSticker.refresh();
                             stickerView.invalidate();
 
@@ -529,7 +529,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 2:
                         if (currentIcon instanceof TextSticker) {
                             TextSticker textSticker = (TextSticker) currentIcon;
-                            textSticker.textAlign = Layout.Alignment.ALIGN_NORMAL;
+                            textSticker.textAlign = Layout.Alignment.ALIGN_OPPOSITE;
                             textSticker.refresh();
                             stickerView.invalidate();
                         }
@@ -694,7 +694,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         DrawableSticker drawableSticker = (DrawableSticker) sticker61;
                         int color = Color.parseColor(((ColorTemplateItem) item).color);
                         drawableSticker.drawableWidth = color;
-                        drawableSticker.drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+                        drawableSticker.drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                         stickerView.updateSticker(sticker61);
                     }
                 }
@@ -729,17 +729,17 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
             case 4:
                 if (item instanceof EffectItem) {
                     // A new pipeline is built for each effect. A null asset path means no effect,
-                    // and the background is reloaded instead. After an IOException the pipeline is
-                    // still rendered.
+                    // and the background is reloaded instead. After an IOException, which is only
+                    // logged, the shown image stays as it was.
                     effectHelper =  new BitmapFilterPipeline(getContext());
                     stickerView.setLayoutParams(new LinearLayout.LayoutParams(canvasWidth, canvasHeight));
                     if (((EffectItem) item).assetPath != null) {
                         try {
                             effectHelper.loadCurves(backgroundBitmap, getResources().getAssets().open(((EffectItem) item).assetPath));
+                            ivBackground.setImageBitmap(effectHelper.render());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        ivBackground.setImageBitmap(effectHelper.render());
                     } else {
                         loadBackground();
                     }
