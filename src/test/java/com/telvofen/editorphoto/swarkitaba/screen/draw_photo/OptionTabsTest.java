@@ -49,6 +49,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 
 import app.gpu.BitmapFilterPipeline;
+import app.photo.textoptions.TextDataProvider;
 import app.sticker.DrawableSticker;
 import app.ui.screen.BaseActivity;
 import app.ui.template.ColorPalette;
@@ -188,7 +189,9 @@ public class OptionTabsTest {
     @Test
     public void effectReplacesTheShownBitmapAndDefaultRestoresTheBackground() {
         tap(f.tabDefault, 3);
+        assertEquals(3, f.tabBackground.adapter.getItemCount());
         tap(f.tabBackground, 0);
+        assertEquals(3 + 1 + TextDataProvider.getFilterPaths("A").size(), f.tabBackground.adapter.getItemCount());
         tap(f.tabBackground, 2);
         Bitmap effect = shown();
         assertEquals(f.backgroundBitmap.getWidth(), effect.getWidth());
