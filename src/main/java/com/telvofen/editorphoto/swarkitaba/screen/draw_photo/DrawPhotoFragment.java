@@ -506,13 +506,13 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
                 Sticker currentIcon = stickerView.getCurrentSticker();
 
-                // Position 0 (left) sets ALIGN_NORMAL, 1 ALIGN_CENTER and 2 (right) ALIGN_OPPOSITE.
-                // Non-text stickers are left as they are.
+                // Position 0 sets ALIGN_OPPOSITE, 1 ALIGN_CENTER and 2 ALIGN_NORMAL. Non-text
+                // stickers are left as they are.
                 switch (position) {
                     case 0:
                         if (currentIcon instanceof TextSticker) {
                             TextSticker textSticker = (TextSticker) currentIcon;
-                            textSticker.textAlign = Layout.Alignment.ALIGN_NORMAL;
+                            textSticker.textAlign = Layout.Alignment.ALIGN_OPPOSITE;
                             textSticker.refresh();
                             stickerView.invalidate();
 
@@ -529,7 +529,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     case 2:
                         if (currentIcon instanceof TextSticker) {
                             TextSticker textSticker = (TextSticker) currentIcon;
-                            textSticker.textAlign = Layout.Alignment.ALIGN_OPPOSITE;
+                            textSticker.textAlign = Layout.Alignment.ALIGN_NORMAL;
                             textSticker.refresh();
                             stickerView.invalidate();
                         }

@@ -136,9 +136,9 @@ public class OptionTabsTest {
         tapRow(1, 5);
         assertEquals(Color.parseColor(ColorPalette.colors[5]), text.textColor);
         tapRow(2, 0);
-        assertEquals(Layout.Alignment.ALIGN_NORMAL, text.textAlign);
-        tapRow(2, 2);
         assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.textAlign);
+        tapRow(2, 2);
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, text.textAlign);
         // shadow, outline and background rows start with the transparent default
         int blue = Color.parseColor(ColorPalette.colors[10]);
         for (int row = 3; row <= 5; row++) {
