@@ -1,5 +1,6 @@
 package lib.rating;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -14,8 +15,8 @@ import com.telvofen.editorphoto.swarkitaba.R;
 
 /**
  * Asks for a rating. Rate opens the app's store page and sets "Show_rate", so the dialog is not
- * offered again; feedback writes an e-mail. Leaving the dialog finishes the activity when it was
- * opened on the way out (exit mode 1).
+ * offered again; feedback writes an e-mail. Leaving the dialog, by any of its buttons or Back,
+ * finishes the activity when it was opened on the way out (exit mode 1).
  */
 public class RatingDialog extends Dialog implements View.OnClickListener {
     public String feedbackEmail;
@@ -27,6 +28,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
         this.feedbackEmail = feedbackEmail;
         this.emailSubject = emailSubject;
         this.finishOnLeave = exitMode == 1;
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
     }
 
     public RatingDialog(Context context, boolean finishOnLeave) {
@@ -42,9 +46,9 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.btn_rate).setOnClickListener(this);
         findViewById(R.id.btn_feedback).setOnClickListener(this);
         findViewById(R.id.btn_later).setOnClickListener(this);
-        setOnCancelListener(new DialogInterface.OnCancelListener() {
+        setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onCancel(DialogInterface dialog) {
+            public void onDismiss(DialogInterface dialog) {
                 if (finishOnLeave && getOwnerActivity() != null) {
                     getOwnerActivity().finish();
                 }
