@@ -176,19 +176,31 @@ public class DrawPhotoFragmentTest {
     }
 
     private DrawPhotoFragment open(TemplateSelectedAction action) {
+        activity = home(true);
+        return editor(activity, action);
+    }
+
+    /** The home screen in BaseActivity with activity_main; laid out only when visible. */
+    static BaseActivity home(boolean visible) {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).create();
-        activity = controller.get();
-        activity.setContentView(R.layout.activity_main);
-        activity.showFragment(HomeScreenFragment.newInstance());
-        controller.start().resume().visible();
+        controller.get().setContentView(R.layout.activity_main);
+        controller.get().showFragment(HomeScreenFragment.newInstance());
+        controller.start().resume();
+        if (visible) {
+            controller.visible();
+        }
         idle();
+        return controller.get();
+    }
+
+    static DrawPhotoFragment editor(BaseActivity activity, TemplateSelectedAction action) {
         DrawPhotoFragment fragment = DrawPhotoFragment.newInstance(action);
         activity.showFragment(fragment);
         idle();
         return fragment;
     }
 
-    private static TemplateSelectedAction action(int type, int imageResId, String colorHex, String imagePath) {
+    static TemplateSelectedAction action(int type, int imageResId, String colorHex, String imagePath) {
         TemplateSelectedAction action = new TemplateSelectedAction(imageResId, colorHex);
         action.setImagePath(imagePath);
         action.setTypeRes(type);
@@ -233,7 +245,7 @@ public class DrawPhotoFragmentTest {
         return MotionEvent.obtain(time, time, action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
