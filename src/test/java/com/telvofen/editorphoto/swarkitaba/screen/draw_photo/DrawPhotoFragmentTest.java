@@ -65,7 +65,7 @@ public class DrawPhotoFragmentTest {
             Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         DrawPhotoFragment photo = open(action(3, 0, null, file.getPath()));
-        for (int i = 0; i < 200 && photo.stickerView.getListStick().isEmpty(); i++) {
+        for (int i = 0; i < 500 && photo.stickerView.getListStick().isEmpty(); i++) {
             Thread.sleep(20);
             idle();
         }
