@@ -233,8 +233,8 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
         selectedAction = action;
 
         // Opened from the drawing screen, the choice is applied straight to that DrawPhotoFragment
-        // and the picker closes. Otherwise the choice only reveals btnContinue. In this mode type
-        // 3 sets templateAction but draws nothing.
+        // and the picker closes. Otherwise the choice only reveals btnContinue. In this mode a
+        // type 3 image is loaded by the editor's own loadBackground.
         if (fromDrawPhoto) {
             if (drawTarget != null) {
                 DrawPhotoFragment fragment = ((TemplateSelectListener) drawTarget).fragment;
@@ -259,6 +259,8 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
                     imageBitmap.eraseColor(Color.parseColor(fragment.templateAction.getColorHex()));
                     fragment.ivBackground.setImageBitmap(imageBitmap);
                     fragment.backgroundBitmap = imageBitmap;
+                } else if (action.getTypeRes() == 3) {
+                    fragment.loadBackground();
                 }
 
                 // Runs only when drawTarget is set, and returns from the picker to the drawing

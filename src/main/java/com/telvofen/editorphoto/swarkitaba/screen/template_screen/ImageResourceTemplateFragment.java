@@ -150,6 +150,10 @@ public class ImageResourceTemplateFragment extends BaseFragment
 
   @Override public void onStart() {
     super.onStart();
+    // Each start reloads the paths from the first page, as a pull to refresh does, so a return
+    // to the screen does not add the current page a second time.
+    items.clear();
+    pageIndex = 0;
     getView().postDelayed(new TemplateLoadRunnable(this), 200);
   }
 
