@@ -32,6 +32,7 @@ public class AddQuoteActivityTest {
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         activity.edtQuote.setText("Stay curious");
         activity.findViewById(R.id.btn_add).performClick();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Quotes quote = (Quotes) shadowOf(activity).getResultIntent().getSerializableExtra("result quote");
