@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads' UnifiedNativeAdView: a frame that keeps the asset views and the ad the app
-// registers (the stand-in never loads an ad).
+// Stand-in for Google Mobile Ads' UnifiedNativeAdView: the native ad frame with the price, rating and
+// store views too (the stand-in never loads an ad).
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class UnifiedNativeAdView extends FrameLayout {
-    private MediaView mediaView;
-    private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public class UnifiedNativeAdView extends NativeAdView {
+    private View priceView, starRatingView, storeView;
     private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
@@ -18,42 +18,6 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setMediaView(MediaView view) {
-        mediaView = view;
-    }
-
-    public void setHeadlineView(View view) {
-        headlineView = view;
-    }
-
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public void setBodyView(View view) {
-        bodyView = view;
-    }
-
-    public View getBodyView() {
-        return bodyView;
-    }
-
-    public void setCallToActionView(View view) {
-        callToActionView = view;
-    }
-
-    public View getCallToActionView() {
-        return callToActionView;
-    }
-
-    public void setIconView(View view) {
-        iconView = view;
-    }
-
-    public View getIconView() {
-        return iconView;
     }
 
     public void setPriceView(View view) {
@@ -78,14 +42,6 @@ public class UnifiedNativeAdView extends FrameLayout {
 
     public View getStoreView() {
         return storeView;
-    }
-
-    public void setAdvertiserView(View view) {
-        advertiserView = view;
-    }
-
-    public View getAdvertiserView() {
-        return advertiserView;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
