@@ -61,24 +61,36 @@ public class RatingDialog extends Dialog implements View.OnClickListener {
         Context context = getContext();
         if (view.getId() == R.id.btn_rate) {
             PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("Show_rate", true).apply();
-            String id = context.getPackageName();
-            try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-            } catch (ActivityNotFoundException e) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-            }
+            openStorePage(context);
             dismiss();
         } else if (view.getId() == R.id.btn_feedback) {
-            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + feedbackEmail));
-            intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-            try {
-                context.startActivity(intent);
-            } catch (ActivityNotFoundException ignored) {
-            }
+            sendFeedback(context, feedbackEmail, emailSubject);
             dismiss();
         } else {
             cancel();
+        }
+    }
+
+    /**
+     * Opens the app's page in the store app, or on the store's web site when no store app is
+     * installed.
+     */
+    public static void openStorePage(Context context) {
+        String id = context.getPackageName();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+        }
+    }
+
+    public static void sendFeedback(Context context, String email, String subject) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email));
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
         }
     }
 }

@@ -7,8 +7,9 @@ import java.util.concurrent.Callable;
 import lib.animation.AnimatorConfig;
 
 /**
- * Pairs a task with a view; the constructor accepts null for either. As the end listener of the
- * slide that takes the view out, it hides the view and then runs the task.
+ * Pairs a task with a view; the constructor accepts null for either.
+ * As the end listener of the slide that takes the view out, it hides the view and then runs the
+ * task.
  */
 public final class CallableViewPair implements AnimatorConfig.EndListener {
     public final Callable task;

@@ -32,6 +32,6 @@ public class DeleteQuoteClickListener implements View.OnClickListener {
         ListQuote listQuote = new ListQuote();
         listQuote.lstQuote = holder2.fragment.quotes;
         // The whole remaining list is serialized and saved, replacing the stored list.
-        DisplayUtils.saveQuotes((new Gson()).toJson(listQuote));
+        DisplayUtils.saveData((new Gson()).toJson(listQuote));
     }
 }

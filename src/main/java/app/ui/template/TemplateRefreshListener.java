@@ -22,8 +22,6 @@ public final class TemplateRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh()
     {
         final ImageResourceTemplateFragment fragment = this.fragment;
-        fragment.items.clear();
-        fragment.pageIndex = 0;
         // Same route as TemplateLoadRunnable: the host must be a BaseActivity, and a failure is
         // printed and the reload skipped.
         try {

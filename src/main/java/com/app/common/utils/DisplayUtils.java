@@ -78,9 +78,6 @@ public class DisplayUtils {
         }
         TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
         int color = Color.parseColor(hex);
-        if (Color.alpha(color) == 0) {
-            color = Color.TRANSPARENT;
-        }
         switch (type) {
             case 7:
                 textSticker.textColor = color;
@@ -116,7 +113,7 @@ public class DisplayUtils {
     /**
      * Stores the user's own quotes, a ListQuote as JSON, under "list my quote".
      */
-    public static void saveQuotes(String json) {
+    public static void saveData(String json) {
         preferences.edit().putString("list my quote", json).apply();
     }
 }

@@ -12,10 +12,6 @@ public class UnifiedNativeAdView extends NativeAdView {
     private View priceView, starRatingView, storeView;
     private UnifiedNativeAd nativeAd;
 
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

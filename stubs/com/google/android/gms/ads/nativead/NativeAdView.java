@@ -12,10 +12,6 @@ public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, advertiserView;
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -407,7 +407,35 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         .with(getActivity())
                         .load(templateAction.getImagePath());
                 builder.apply(new RequestOptions());
-                builder.listener(new BackgroundLoadListener(this));
+                // Returning true from onResourceReady stops Glide from setting the drawable on the
+                // view itself, so the view shows only the resized bitmap set here. Returning false
+                // from onLoadFailed lets Glide's own failure handling run.
+                builder.listener(new BackgroundLoadListener() {
+                    @Override
+                    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        loImageHeight = loImage.getHeight();
+                        backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
+                        DisplayUtils.getScreenSize(getContext());
+                        // Target height is the smaller of the container height and the bitmap
+                        // height, so the image is never scaled up past its own height.
+                        int h = (loImageHeight < backgroundBitmap.getHeight()) ? loImageHeight : backgroundBitmap.getHeight();
+                        int[] srcSize = DisplayUtils.scaleToFit(h, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
+                        if (backgroundBitmap != null) {
+                            ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(backgroundBitmap, srcSize[0], srcSize[1], true));
+                        }
+                        if (tabBackground != null) {
+                            tabBackground.setBitmap(backgroundBitmap);
+                            tabBackground.setupOptions();
+                        }
+                        ivBackground.post(new ImageSizeRunnable(this));
+                        return true;
+                    }
+
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        return false;
+                    }
+                });
                 builder.into(ivBackground);
                 break;
         }
@@ -867,8 +895,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                     Toast.makeText(getContext(), R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
                 } else {
                     // The timestamp in the name gives each crop its own cache file, so one crop
-                    // does not overwrite another. Output is capped at 1024 x 1024. Started from this
-                    // fragment, so the crop result (69) comes back here.
+                    // does not overwrite another. Output is capped at 1024 x 1024.
+                    // Started from this fragment, so the crop result (69) comes back here.
                     startActivityForResult(UCrop.of(imageUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
                             .withMaxResultSize(1024, 1024)
                             .getIntent(getActivity()), UCrop.REQUEST_CROP);
@@ -1070,41 +1098,10 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
     }
 
     /**
-     * Glide listener of loadBackground case 3. Returning true from onResourceReady stops Glide
-     * from setting the drawable on the view itself, so the view shows only the resized bitmap set
-     * here. Returning false from onLoadFailed lets Glide's own failure handling run.
+     * The Glide listener of loadBackground case 3; ImageSizeRunnable reaches the fragment through
+     * it.
      */
-    public static class BackgroundLoadListener implements RequestListener<Drawable> {
-        public final DrawPhotoFragment fragment;
-
-        public BackgroundLoadListener(DrawPhotoFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-            DrawPhotoFragment fragment = this.fragment;
-            fragment.loImageHeight = fragment.loImage.getHeight();
-            fragment.backgroundBitmap = Bitmap.createBitmap(((BitmapDrawable) drawable).getBitmap());
-            DisplayUtils.getScreenSize(fragment.getContext());
-            // Target height is the smaller of the container height and the bitmap height, so the
-            // image is never scaled up past its own height.
-            int h = (fragment.loImageHeight < fragment.backgroundBitmap.getHeight()) ? fragment.loImageHeight : fragment.backgroundBitmap.getHeight();
-            int[] srcSize = DisplayUtils.scaleToFit(h, fragment.backgroundBitmap.getWidth(), fragment.backgroundBitmap.getHeight());
-            if (fragment.backgroundBitmap != null) {
-                fragment.ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(fragment.backgroundBitmap, srcSize[0], srcSize[1], true));
-            }
-            if (fragment.tabBackground != null) {
-                fragment.tabBackground.setBitmap(fragment.backgroundBitmap);
-                fragment.tabBackground.setupOptions();
-            }
-            fragment.ivBackground.post(new ImageSizeRunnable(this));
-            return true;
-        }
-
-        @Override
-        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            return false;
-        }
+    public abstract class BackgroundLoadListener implements RequestListener<Drawable> {
+        public final DrawPhotoFragment fragment = DrawPhotoFragment.this;
     }
 }

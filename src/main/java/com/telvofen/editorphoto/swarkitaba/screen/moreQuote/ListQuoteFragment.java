@@ -133,12 +133,12 @@ public class ListQuoteFragment extends BaseFragment {
                     // The stored list gets the same front insertion, so the order survives a
                     // reload.
                     listQuote.lstQuote.add(DEFAULT_INDEX, quote);
-                    DisplayUtils.saveQuotes(new Gson().toJson(listQuote));
+                    DisplayUtils.saveData(new Gson().toJson(listQuote));
                 }else {
                     // With nothing saved yet, a fresh one-item list is stored.
                     ListQuote listQuote = new ListQuote();
                     listQuote.lstQuote.add(quote);
-                    DisplayUtils.saveQuotes(new Gson().toJson(listQuote));
+                    DisplayUtils.saveData(new Gson().toJson(listQuote));
                 }
             }
         }

@@ -5,18 +5,21 @@ import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import butterknife.BindView;
+
 import com.telvofen.editorphoto.swarkitaba.R;
 
 import app.ui.preview.PreviewDialogClickListener;
 import app.ui.screen.BaseActivity;
 import app.ui.screen.BaseFragment;
+
+import lib.rating.RatingDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +30,7 @@ import java.io.IOException;
  */
 public class PreviewFragment extends BaseFragment {
 
+    @BindView(R.id.im_preview)
     public ImageView imPreview;
     public String path;
 
@@ -79,21 +83,10 @@ public class PreviewFragment extends BaseFragment {
                         .show();
                 break;
             case R.id.button_feedback:
-                Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getString(R.string.email_feedback)));
-                email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.Title_email));
-                try {
-                    startActivity(email);
-                } catch (ActivityNotFoundException ignored) {
-                }
+                RatingDialog.sendFeedback(getActivity(), getString(R.string.email_feedback), getString(R.string.Title_email));
                 break;
             case R.id.button_rate:
-                String id = getActivity().getPackageName();
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
-                } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-                }
+                RatingDialog.openStorePage(getActivity());
                 break;
         }
     }

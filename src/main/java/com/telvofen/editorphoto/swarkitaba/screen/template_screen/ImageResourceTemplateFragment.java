@@ -150,10 +150,6 @@ public class ImageResourceTemplateFragment extends BaseFragment
 
   @Override public void onStart() {
     super.onStart();
-    // Each start reloads the paths from the first page, as a pull to refresh does, so a return
-    // to the screen does not add the current page a second time.
-    items.clear();
-    pageIndex = 0;
     getView().postDelayed(new TemplateLoadRunnable(this), 200);
   }
 
@@ -166,6 +162,10 @@ public class ImageResourceTemplateFragment extends BaseFragment
 
     @Override public void onPreExecute() {
       super.onPreExecute();
+      // Each load, on start or on a pull to refresh, lists the paths again from the first page,
+      // so a return to the screen does not add the current page a second time.
+      items.clear();
+      pageIndex = 0;
       refresh.setRefreshing(true);
     }
 
