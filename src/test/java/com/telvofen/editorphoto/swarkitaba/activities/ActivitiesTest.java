@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -25,11 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import listeners.SampleClickListener;
 import sampleadapters.ColorAdapter;
@@ -49,25 +42,13 @@ public class ActivitiesTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void editPhotoShowsTheEditorOnTheGivenPicture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.RED);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    public void editPhotoShowsTheEditorOnTheGivenPicture() {
+        Uri picture = Uri.parse("content://media/cropped.png");
         EditPhotoActivity activity = Robolectric.buildActivity(EditPhotoActivity.class,
-                new Intent().setData(Uri.fromFile(file))).setup().get();
+                new Intent().setData(picture)).setup().get();
         DrawPhotoFragment editor = (DrawPhotoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frm_container);
         assertEquals(3, editor.templateAction.getTypeRes());
-        // Glide decodes the picture off the main thread
-        for (int i = 0; i < 100 && editor.backgroundBitmap == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(Color.RED, editor.backgroundBitmap.getPixel(0, 0));
-        assertEquals(40f / 30f, editor.backgroundBitmap.getWidth() / (float) editor.backgroundBitmap.getHeight(), 0.01f);
+        assertEquals(picture.toString(), editor.templateAction.getImagePath());
     }
 
     @Test

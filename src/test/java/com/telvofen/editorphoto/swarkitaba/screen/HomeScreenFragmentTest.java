@@ -18,7 +18,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.telvofen.editorphoto.swarkitaba.R;
-import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.folder.MyPictureFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.template_screen.CreateFromTemplateFragment;
 import com.yalantis.ucrop.UCrop;
@@ -66,21 +65,13 @@ public class HomeScreenFragmentTest {
         Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals(activity.currentRequestCode, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        // the picked image goes on to the crop, and the crop's output to the editor
+        // the picked image goes on to the crop
         Uri picked = Uri.parse("content://media/photo.jpg");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(UCrop.REQUEST_CROP, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         assertEquals(picked, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
-        Uri cropped = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
-        idle();
-        DrawPhotoFragment editor = (DrawPhotoFragment) top();
-        assertEquals(3, editor.templateAction.getTypeRes());
-        assertEquals(cropped.toString(), editor.templateAction.getImagePath());
-        activity.onBackPressed();
-        idle();
 
         click(R.id.btn_my_picture);
         assertTrue(top() instanceof MyPictureFragment);

@@ -1,6 +1,7 @@
 package com.telvofen.editorphoto.swarkitaba.screen.draw_photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.sticker.Sticker;
 import app.ui.screen.BaseActivity;
@@ -65,10 +67,7 @@ public class DrawPhotoFragmentTest {
             Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         DrawPhotoFragment photo = open(action(3, 0, null, file.getPath()));
-        for (int i = 0; i < 500 && photo.stickerView.getListStick().isEmpty(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitFor(() -> !photo.stickerView.getListStick().isEmpty());
         // as tall as its container (Glide has fitted it to the view), the aspect ratio kept
         Bitmap shown = ((BitmapDrawable) photo.ivBackground.getDrawable()).getBitmap();
         assertEquals(photo.loImage.getHeight(), shown.getHeight());
@@ -95,9 +94,14 @@ public class DrawPhotoFragmentTest {
         StickerView view = fragment.stickerView;
         Sticker sticker = view.getCurrentSticker();
 
+        // an empty tap reaches the background: drawables back, no selection, the home tab again
+        fragment.tabDefault.rcvOptionsEffect.findViewHolderForAdapterPosition(2).itemView.performClick();
+        sticker.setDrawable(null);
         tap(view, 5, 5);
         idleFor(1000);
         assertNull(view.getCurrentSticker());
+        assertNotNull(sticker.getDrawable());
+        assertEquals(View.VISIBLE, fragment.tabDefault.getVisibility());
 
         RectF before = sticker.getMappedBounds();
         tap(view, before.centerX(), before.centerY());
@@ -247,6 +251,14 @@ public class DrawPhotoFragmentTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until work off it (Glide, a save task) is done; 10 s at most. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     private static void idleFor(long millis) {

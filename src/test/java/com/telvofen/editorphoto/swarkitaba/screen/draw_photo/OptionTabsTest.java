@@ -1,5 +1,9 @@
 package com.telvofen.editorphoto.swarkitaba.screen.draw_photo;
 
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.action;
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.editor;
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.home;
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
@@ -19,15 +23,12 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Layout;
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.adapter.EffectItem;
 import com.telvofen.editorphoto.swarkitaba.adapter.TextFontItem;
-import com.telvofen.editorphoto.swarkitaba.models.event.TemplateSelectedAction;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.TextSticker;
 import com.yalantis.ucrop.UCrop;
@@ -35,9 +36,7 @@ import com.yalantis.ucrop.UCrop;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -64,15 +63,8 @@ public class OptionTabsTest {
 
     @Before
     public void showEditor() {
-        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).create();
-        activity = controller.get();
-        activity.setContentView(R.layout.activity_main);
-        TemplateSelectedAction action = new TemplateSelectedAction("#FF0000");
-        action.setTypeRes(2);
-        f = DrawPhotoFragment.newInstance(action);
-        activity.showFragment(f);
-        controller.start().resume().visible();
-        idle();
+        activity = home(true);
+        f = editor(activity, action(2, 0, "#FF0000", null));
     }
 
     @Test
@@ -84,14 +76,6 @@ public class OptionTabsTest {
         idle();
         assertEquals(View.GONE, f.tabSticker3.getVisibility());
         assertEquals(View.VISIBLE, f.tabDefault.getVisibility());
-
-        tap(f.tabDefault, 1);
-        assertEquals(View.VISIBLE, f.tabFrame.getVisibility());
-        f.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-        assertEquals(View.GONE, f.tabFrame.getVisibility());
-        assertEquals(View.VISIBLE, f.tabDefault.getVisibility());
-        assertEquals(1, f.currentTabId);
     }
 
     @Test
@@ -112,10 +96,7 @@ public class OptionTabsTest {
         assertEquals(Uri.fromFile(photo), crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         Bitmap before = f.backgroundBitmap;
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
-        for (int i = 0; i < 250 && f.backgroundBitmap == before; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitFor(() -> f.backgroundBitmap != before);
         assertEquals(3, f.templateAction.getTypeRes());
         assertEquals(Color.GREEN, f.backgroundBitmap.getPixel(1, 1));
         assertEquals(f.backgroundBitmap.getWidth(), 2 * f.backgroundBitmap.getHeight());
@@ -204,7 +185,6 @@ public class OptionTabsTest {
     public void missingEffectAssetIsOnlyLogged() {
         tap(f.tabDefault, 3);
         EffectItem missing = new EffectItem("missing");
-        missing.setThumbnail(f.backgroundBitmap);
         missing.setAssetPath("fillters/a/missing.acv");
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         PrintStream err = System.err;

@@ -4,6 +4,7 @@ import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFra
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.editor;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.home;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.idle;
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -83,14 +84,9 @@ public class SaveAndPreviewTest {
         assertNull(fragment.stickerView.getCurrentSticker());
         click(dialog, R.id.tv_hq);
         click(dialog, R.id.btn_ok);
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        for (int i = 0; i < 500 && shown.size() < 3; i++) {
-            Thread.sleep(20);
-            idle();
-            shown = activity.getSupportFragmentManager().getFragments();
-        }
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 3);
 
-        File file = new File(((PreviewFragment) shown.get(2)).path);
+        File file = new File(((PreviewFragment) last(activity)).path);
         assertEquals(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)), file.getParentFile());
         assertTrue(file.getName(), file.getName().matches("\\d{8}_\\d{6}\\.jpg"));
         BitmapFactory.Options options = new BitmapFactory.Options();

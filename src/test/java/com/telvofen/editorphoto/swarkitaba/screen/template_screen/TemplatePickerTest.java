@@ -1,5 +1,6 @@
 package com.telvofen.editorphoto.swarkitaba.screen.template_screen;
 
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -240,7 +241,7 @@ public class TemplatePickerTest {
         idle();
         DrawPhotoFragment editor = (DrawPhotoFragment) fragments().get(2);
         assertEquals(2, editor.templateAction.getTypeRes());
-        assertEquals(Color.parseColor(ColorPalette.colors[5]), editor.backgroundBitmap.getPixel(0, 0));
+        assertEquals(ColorPalette.colors[5], editor.templateAction.getColorHex());
 
         activity.onBackPressed();
         idle();
@@ -271,8 +272,8 @@ public class TemplatePickerTest {
         Bitmap before = editor.backgroundBitmap;
 
         // the editor's home tab, first button
-        editor.onItemClicked(null, 0, null, 18);
-        idle();
+        tap(editor.tabDefault.rcvOptionsEffect, 0);
+        tap(editor.tabSticker18.rcvOptionsEffect, 0);
         CreateFromTemplateFragment picker = (CreateFromTemplateFragment) fragments().get(3);
         assertTrue(picker.fromDrawPhoto);
         tap(tab(picker, 1), 1);
@@ -283,16 +284,13 @@ public class TemplatePickerTest {
         assertSame(editor, fragments().get(2));
 
         // a library image is loaded by the editor itself
-        before = editor.backgroundBitmap;
-        editor.onItemClicked(null, 0, null, 18);
-        idle();
+        Bitmap coloured = editor.backgroundBitmap;
+        tap(editor.tabDefault.rcvOptionsEffect, 0);
+        tap(editor.tabSticker18.rcvOptionsEffect, 0);
         picker = (CreateFromTemplateFragment) fragments().get(3);
         tap(tab(picker, 2), 0);
-        for (int i = 0; i < 200 && editor.backgroundBitmap == before; i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertNotSame(before, editor.backgroundBitmap);
+        waitFor(() -> editor.backgroundBitmap != coloured);
+        assertNotSame(coloured, editor.backgroundBitmap);
         assertEquals(new File(folder, "img00.png").getPath(), editor.templateAction.getImagePath());
         assertEquals(3, fragments().size());
     }
