@@ -68,7 +68,7 @@ public class BitmapFilterPipeline {
     }
 
     /** One big-endian 16-bit value, as the .acv format stores every number. */
-    private static short readShort(InputStream input) throws IOException {
+    public static short readShort(InputStream input) throws IOException {
         return (short) (input.read() << 8 | input.read());
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -18,11 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.adapter.sample.GenDataBackGround;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
+import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import listeners.SampleClickListener;
 import sampleadapters.ColorAdapter;
@@ -42,13 +50,23 @@ public class ActivitiesTest {
     }
 
     @Test
-    public void editPhotoShowsTheEditorOnTheGivenPicture() {
-        Uri picture = Uri.parse("content://media/cropped.png");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editPhotoShowsTheEditorOnTheGivenPicture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.png");
+        Bitmap written = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        written.eraseColor(Color.rgb(200, 40, 40));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            written.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picture = Uri.fromFile(file);
         EditPhotoActivity activity = Robolectric.buildActivity(EditPhotoActivity.class,
                 new Intent().setData(picture)).setup().get();
         DrawPhotoFragment editor = (DrawPhotoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frm_container);
         assertEquals(3, editor.templateAction.getTypeRes());
         assertEquals(picture.toString(), editor.templateAction.getImagePath());
+        DrawPhotoFragmentTest.waitFor(() -> editor.backgroundBitmap != null);
+        assertEquals(0.75, editor.backgroundBitmap.getWidth() / (double) editor.backgroundBitmap.getHeight(), 0.01);
+        assertEquals(Color.rgb(200, 40, 40), editor.backgroundBitmap.getPixel(5, 5));
     }
 
     @Test

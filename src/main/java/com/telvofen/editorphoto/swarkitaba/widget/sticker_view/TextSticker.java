@@ -37,12 +37,12 @@ public class TextSticker extends Sticker {
      */
     public int backgroundColor = Color.TRANSPARENT;
     public Drawable drawable;
-    private StaticLayout textLayout;
-    private StaticLayout strokeLayout;
-    private final int padding;
-    private final int maxTextWidth;
-    private int width;
-    private int height;
+    public StaticLayout textLayout;
+    public StaticLayout strokeLayout;
+    public final int padding;
+    public final int maxTextWidth;
+    public int width;
+    public int height;
 
     public TextSticker(Context context) {
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, context.getResources().getDisplayMetrics());
