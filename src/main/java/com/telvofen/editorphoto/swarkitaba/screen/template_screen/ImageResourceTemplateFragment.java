@@ -49,13 +49,13 @@ public class ImageResourceTemplateFragment extends BaseFragment
   public int pageIndex = 0;
   public int pageSize = 20;
 
-  // Adds the current page of image paths to the list, only when that page is complete.
+  // Adds the current page of image paths to the list; the last page holds what is left.
   public static void appendPage(ImageResourceTemplateFragment fragment) {
-    // Worked example: with pageSize 20 and pageIndex 1, at least 40 paths are needed, and then
-    // paths 20 to 39 are added. A trailing page of fewer than 20 paths is never shown.
-    if (fragment.pageSize * (fragment.pageIndex + 1) <= fragment.imagePaths.size() && fragment.imagePaths.size() > 0) {
+    // Worked example: with pageSize 20 and pageIndex 1, paths 20 to 39 are added, or 20 to the
+    // last one when there are fewer than 40.
+    if (fragment.pageSize * fragment.pageIndex < fragment.imagePaths.size()) {
       for (int i = fragment.pageIndex * fragment.pageSize;
-          i < (fragment.pageIndex + 1) * fragment.pageSize;
+          i < Math.min((fragment.pageIndex + 1) * fragment.pageSize, fragment.imagePaths.size());
           i++) {
         // The template id is the absolute path index as text. onItemClick matches the selection on
         // this id.

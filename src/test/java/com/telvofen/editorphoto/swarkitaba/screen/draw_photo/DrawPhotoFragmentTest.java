@@ -80,8 +80,7 @@ public class DrawPhotoFragmentTest {
     @Test
     public void addTextAddsHandledPlaceholderSticker() {
         DrawPhotoFragment fragment = open(action(2, 0, "#ffffff", null));
-        fragment.getView().findViewById(R.id.iv_add).performClick();
-        idle();
+        tapCentre(activity, fragment.getView().findViewById(R.id.iv_add));
         assertEquals(2, fragment.stickerView.getListStick().size());
         TextSticker added = (TextSticker) fragment.stickerView.getListStick().get(1);
         assertSame(added, fragment.stickerView.getCurrentSticker());
@@ -225,6 +224,14 @@ public class DrawPhotoFragmentTest {
         float[] values = new float[9];
         sticker.matrix.getValues(values);
         return values[index];
+    }
+
+    /** A finger's tap at the centre of a view: the window sends it through the activity. */
+    public static void tapCentre(Activity activity, View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        tap(activity.getWindow().getDecorView(), at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f);
+        idle();
     }
 
     private static void tap(View view, float x, float y) {

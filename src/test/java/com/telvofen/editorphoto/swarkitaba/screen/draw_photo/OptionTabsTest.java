@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -109,6 +110,8 @@ public class OptionTabsTest {
         TextSticker text = (TextSticker) f.stickerView.getCurrentSticker();
         Typeface typeface = text.textPaint.getTypeface();
         tap(f.tabDefault, 1);
+        // the open tab scrolls inside its strip and leaves the canvas its room
+        assertTrue(2 * f.loImage.getHeight() >= f.getView().getHeight());
         RecyclerView fonts = ((TextFontItem.ViewHolder) f.tabFrame.rcvOptionsEffect.findViewHolderForAdapterPosition(0)).rcvTextEffect;
         assertTrue(fonts.getChildCount() > 1);
         tapRow(0, 3);
@@ -145,8 +148,11 @@ public class OptionTabsTest {
     public void stickerTapAddsADrawableStickerWhoseColourTintsOnlyIt() {
         tap(f.tabDefault, 2);
         tap(f.tabSticker3, 0);
+        assertTrue(2 * f.loImage.getHeight() >= f.getView().getHeight());
         tap(f.tabSticker10, 0);
         assertTrue(f.stickerView.getCurrentSticker() instanceof DrawableSticker);
+        RectF canvas = new RectF(0, 0, f.stickerView.getWidth(), f.stickerView.getHeight());
+        assertTrue(canvas.contains(f.stickerView.getCurrentSticker().getMappedBounds()));
         assertEquals(View.VISIBLE, f.tabSticker10.getVisibility());
         f.tabSticker10.ivMore.performClick();
         idle();

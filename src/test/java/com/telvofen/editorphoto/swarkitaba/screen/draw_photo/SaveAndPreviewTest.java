@@ -4,6 +4,7 @@ import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFra
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.editor;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.home;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.idle;
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.tapCentre;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +81,8 @@ public class SaveAndPreviewTest {
         DrawPhotoFragment fragment = editor(activity, action(2, 0, "#3366cc", null));
         click(fragment.getView(), R.id.iv_add);
         assertEquals(2, fragment.stickerView.getListStick().size());
-        DialogSave dialog = done(fragment);
+        tapCentre(activity, fragment.getView().findViewById(R.id.tv_done));
+        DialogSave dialog = (DialogSave) ShadowDialog.getLatestDialog();
         assertNull(fragment.stickerView.getCurrentSticker());
         click(dialog, R.id.tv_hq);
         click(dialog, R.id.btn_ok);

@@ -1,5 +1,6 @@
 package com.telvofen.editorphoto.swarkitaba.screen.folder;
 
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.tapCentre;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,8 +70,7 @@ public class MyPictureFragmentTest {
         assertEquals(uri, stream.get(0));
 
         // no interstitial is loaded, so back pops at once
-        fragment.rootView.findViewById(R.id.im_back).performClick();
-        idle();
+        tapCentre(activity, fragment.rootView.findViewById(R.id.im_back));
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof HomeScreenFragment);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }

@@ -197,17 +197,18 @@ public class TemplatePickerTest {
     }
 
     @Test
-    public void libraryTabShowsFullPagesOfDeviceImagesAndReloads() throws Exception {
+    public void libraryTabShowsPagesOfDeviceImagesAndReloads() throws Exception {
         File folder = mediaFolder(25);
         CreateFromTemplateFragment picker = openFromHome();
         RecyclerView grid = tab(picker, 2);
         ImageResourceTemplateFragment library = (ImageResourceTemplateFragment) picker.pagerAdapter.getItem(2);
         assertEquals(20, library.adapter.getItemCount());
         assertFalse(library.refresh.isRefreshing());
+        // the last page holds what is left
         dragToEnd(grid);
-        assertEquals(20, library.adapter.getItemCount());
+        assertEquals(25, library.adapter.getItemCount());
 
-        // pull to refresh reads the folder again; now a second full page exists
+        // pull to refresh reads the folder again from its first page
         addImages(folder, 25, 40);
         // the listener a pull gesture calls when its spinner has settled
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -230,7 +231,7 @@ public class TemplatePickerTest {
 
     @Test
     public void continueOpensTheEditorOnAColourAndCropsALibraryImageFirst() throws Exception {
-        File folder = mediaFolder(20);
+        File folder = mediaFolder(15);
         CreateFromTemplateFragment picker = openFromHome();
         // no banner loads: the shimmer stops and the container stays hidden
         assertEquals(View.GONE, picker.getView().findViewById(R.id.shimmer_container).getVisibility());
@@ -245,7 +246,9 @@ public class TemplatePickerTest {
 
         activity.onBackPressed();
         idle();
-        tap(tab(picker, 2), 3);
+        RecyclerView library = tab(picker, 2);
+        assertEquals(15, library.getAdapter().getItemCount());
+        tap(library, 3);
         picker.btnContinue.performClick();
         idle();
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
