@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -103,9 +104,19 @@ public class TemplatePickerTest {
         idle();
     }
 
-    /** Scrolls to the end and lets go there, as a finger does. */
-    private static void dragToEnd(RecyclerView rcv) {
-        rcv.scrollBy(0, 100000);
+    /** Scrolls to the end once the tiles there show their pictures, and lets go there, as a finger does. */
+    private static void dragToEnd(RecyclerView rcv) throws InterruptedException {
+        // a tile is as tall as its picture, so the end moves until Glide has loaded them
+        do {
+            rcv.scrollBy(0, 100000);
+            waitFor(() -> {
+                for (int i = 0; i < rcv.getChildCount(); i++) {
+                    if (((ImageView) rcv.getChildAt(i).findViewById(R.id.iv_image)).getDrawable() == null) return false;
+                }
+                return true;
+            });
+            idle();
+        } while (rcv.canScrollVertically(1));
         long t = SystemClock.uptimeMillis();
         rcv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
         for (int i = 1; i <= 10; i++) {
