@@ -59,16 +59,10 @@ public class ColorPalette {
     };
 
     /**
-     * The device's image paths as last read by loadImagePaths.
-     */
-    public static List<String> imagePaths = new ArrayList<>();
-
-    /**
-     * Start-up call: reads the device's image paths once, so they are ready before the library
-     * tab opens.
+     * Start-up call, made once the storage permission is granted. The library tab reads the paths
+     * itself each time it loads, so nothing is read ahead here.
      */
     public static void load(Context context) {
-        loadImagePaths(context);
     }
 
     /**
@@ -89,7 +83,6 @@ public class ColorPalette {
             }
             cursor.close();
         }
-        imagePaths = paths;
         return paths;
     }
 }
