@@ -27,7 +27,8 @@ public class BitmapFilterPipeline {
         // load curves from acv file
         GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
         curves = curveFilter;
-        try {
+        // The stream is closed however the read ends.
+        try (acvInputStream) {
             // the first value is skipped, then each curve is a count followed by its points
             readShort(acvInputStream);
             // A negative count throws IllegalArgumentException from the ArrayList constructor,
@@ -47,7 +48,6 @@ public class BitmapFilterPipeline {
                 }
                 curveList.add(points);
             }
-            acvInputStream.close();
             // Only the first four curves are used. Fewer than four throws
             // IndexOutOfBoundsException, which is not caught here.
             curveFilter.setRgbCompositeControlPoints(curveList.get(0));

@@ -17,8 +17,8 @@ public class DrawableSticker extends Sticker
     public DrawableSticker(Drawable drawable)
     {
         this.drawable = drawable;
-        // Bounds are fixed from the intrinsic size at construction. setDrawable does not update
-        // them, and a drawable without an intrinsic size yields -1.
+        // Bounds come from the intrinsic size, here and again in setDrawable. A drawable without an
+        // intrinsic size yields -1.
         this.bounds2 = new Rect(0, 0, getWidth(), getHeight());
     }
 
@@ -37,6 +37,7 @@ public class DrawableSticker extends Sticker
     public Sticker setDrawable(Drawable drawable)
     {
         this.drawable = drawable;
+        this.bounds2.set(0, 0, getWidth(), getHeight());
         return this;
     }
 

@@ -24,10 +24,9 @@ public class StickerRemover implements StickerViewListener {
         if (stickerView.stickers.contains(sticker)) {
             // remove drops only the first occurrence if the sticker was added twice.
             stickerView.stickers.remove(sticker);
-            // A non-null onStickerOperationListener must be a StickerAnimationListener, or the cast
-            // throws ClassCastException.
+            // Only a StickerAnimationListener is cast; a listener of another type is left alone.
             StickerView.StickerListener listener = stickerView.onStickerOperationListener;
-            if (listener != null) {
+            if (listener instanceof StickerAnimationListener) {
                 StickerAnimationListener animationListener = (StickerAnimationListener) listener;
             }
             // Clears the selection so the removed sticker is not kept selected.

@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
@@ -69,8 +70,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             StringBuilder sb = new StringBuilder();
             File file = new File(Environment.getExternalStorageDirectory()
                     .getAbsolutePath(), folderName);
-            if (!file.exists() && !file.mkdirs()){
-                path = "";
+            // Where the folder cannot be made, the file goes to the app's internal files directory,
+            // as when no external storage is mounted.
+            if (!file.isDirectory() && !file.mkdirs()){
+                path = context.getFilesDir().getPath();
             }
             else{
                 path = file.getAbsolutePath();
@@ -117,10 +120,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         try {
             // The stream is flushed and closed before insertImage, so the MediaStore copy reads a
             // complete file.
-            FileOutputStream out = new FileOutputStream(bitmapFile);
-            bmpSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(bitmapFile)) {
+                bmpSave.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
             // insertImage adds a gallery entry, and the broadcast asks the media scanner to index
             // the file on disk.
             MediaStore.Images.Media.insertImage(baseContext.getContentResolver(),
@@ -128,8 +131,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             baseContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(bitmapFile)));
         } catch (Exception e) {
-            // Write or insert failures are only logged; the path is still returned.
+            // A failed write or insert returns no path, so no preview opens on a missing or
+            // partial file.
             e.printStackTrace();
+            return null;
         }
 
         Log.e("StickerView", new StringBuilder("saveImageToGallery: the path of bmp is ")
@@ -142,6 +147,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
     @Override
     public void onPostExecute(String path) {
         super.onPostExecute(path);
+        if (path == null) {
+            progressDialog.cancel();
+            Toast.makeText(progressDialog.getContext(), R.string.save_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
         File result = new File(path);
         if (result.exists()) {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -151,6 +161,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         }
         // The dialog was made non-cancelable in onPreExecute, so it is closed only here.
         progressDialog.cancel();
+        // The fragment left its activity while the file was written: no screen is left to preview
+        // it on.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Bundle arg = new Bundle();
         final PreviewFragment previewFragment = new PreviewFragment();
         // PreviewFragment receives the file path, not the bitmap.

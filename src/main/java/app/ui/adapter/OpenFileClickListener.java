@@ -3,8 +3,11 @@ package app.ui.adapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+
+import com.telvofen.editorphoto.swarkitaba.R;
 
 import java.io.File;
 
@@ -19,7 +22,7 @@ public class OpenFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any failure, including no app able to view the file, ends silently with no feedback.
+        // Any failure, including no app able to view the file, is told to the user.
         try {
             File file = this.file;
             // The authority is the package name plus ".provider" and must match the declared
@@ -31,8 +34,8 @@ public class OpenFileClickListener implements View.OnClickListener {
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     .setDataAndType(uri, this.holder.adapter.context.getContentResolver().getType(uri));
             this.holder.adapter.context.startActivity(intent);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Toast.makeText(this.holder.adapter.context, R.string.toast_cannot_open_picture, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -82,8 +82,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * The action is queued first and runs at once when every permission is held or the device is
-     * below API 23. Otherwise request 1111 is sent. If the action throws, the catch skips clear(),
-     * so the action stays queued.
+     * below API 23. Otherwise request 1111 is sent. If the action throws, the error is printed and
+     * the action leaves the queue, so a later grant does not run it again.
      */
     public void runWithPermissions(Callable<Void> action, String... permissions) {
         pendingActions.add(action);
@@ -109,6 +109,8 @@ public class BaseActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
+            pendingActions.remove(action);
         }
     }
 
@@ -193,6 +195,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            Toast.makeText(this, R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
         }
     }
 

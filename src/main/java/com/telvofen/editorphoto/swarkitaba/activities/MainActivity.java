@@ -540,7 +540,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
-                        showConsentForm();
+                        // Not loaded again at once; the screen carries on without a form.
                     }
                 }
         );

@@ -63,28 +63,29 @@ public class EffectItem extends TemplateGroupItem {
         ViewHolder holder = (ViewHolder) viewHolder;
         BitmapFilterPipeline bitmapFilterPipeline = new BitmapFilterPipeline(holder.itemView.getContext());
 
-        // With no thumbnail nothing is set, so a recycled view keeps the image and title of its
+        // With no thumbnail the row shows no image, so a recycled view keeps nothing of its
         // previous item.
+        Bitmap image = thumbnail;
         if (thumbnail != null) {
             // Scaled to a square of screen width / 5, e.g. 1080 / 5 = 216 px, and filter false
-            // takes nearest pixels. The field itself is replaced, so the next bind starts from
-            // this result.
-            thumbnail = Bitmap.createScaledBitmap(thumbnail, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5,
+            // takes nearest pixels. The field itself is kept, so every bind starts from the
+            // unfiltered thumbnail.
+            image = Bitmap.createScaledBitmap(thumbnail, DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5,
                     DisplayUtils.getScreenSize(holder.itemView.getContext()).x / 5, false);
 
             if (assetPath != null) {
                 try {
                     // assetPath is a path inside the app's assets folder.
-                    bitmapFilterPipeline.loadCurves(thumbnail, holder.itemView.getContext().getAssets().open(assetPath));
-                    thumbnail = bitmapFilterPipeline.render();
+                    bitmapFilterPipeline.loadCurves(image, holder.itemView.getContext().getAssets().open(assetPath));
+                    image = bitmapFilterPipeline.render();
                 } catch (IOException e) {
                     // A failed open is only logged, and the thumbnail stays unfiltered.
                     e.printStackTrace();
                 }
             }
-            holder.ivImage.setImageBitmap(thumbnail);
-            holder.tvTitle.setText(title2);
         }
+        holder.ivImage.setImageBitmap(image);
+        holder.tvTitle.setText(title2);
     }
 
     public class ViewHolder extends FlexibleViewHolder {

@@ -57,6 +57,8 @@ public class TextFontItem extends TemplateGroupItem {
         // A null fontItem binds nothing, and the holder keeps its earlier content.
         if (fontTextNew != null) {
             holder.fontItem = fontTextNew;
+            // A recycled holder starts its nested list again, whatever tab it showed before.
+            holder.itemList.clear();
             holder.ivIcon.setImageResource(fontTextNew.getImage());
             holder.tvOptionName.setText(fontTextNew.getName());
             holder.tvNew.setVisibility(fontTextNew.isNew() ? 0 : 8);
@@ -68,7 +70,10 @@ public class TextFontItem extends TemplateGroupItem {
                     // Color tabs
                     if (tabType == 19 || tabType == 7 || tabType == 8 || tabType == 9) {
                         int spacing = DisplayUtils.dpToPx(5.0f, holder.itemView.getContext().getResources());
-                        holder.rcvTextEffect.addItemDecoration(new GridSpacingDecoration(spacing, 0, spacing, 0));
+                        // Added once per holder, so a rebind does not widen the gaps.
+                        if (holder.rcvTextEffect.getItemDecorationCount() == 0) {
+                            holder.rcvTextEffect.addItemDecoration(new GridSpacingDecoration(spacing, 0, spacing, 0));
+                        }
                         // These tabs also offer a transparent color
                         if (fontTextNew.getTabType() == 8 || fontTextNew.getTabType() == 9 || fontTextNew.getTabType() == 19) {
                             // "default" never equals a palette index id, so the click handler

@@ -334,7 +334,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 switchTab(tabBackground, tabDefault, 1);
                 break;
             case 5:
-                switchTab(tabSticker5, tabSticker2, 1);
+                switchTab(tabSticker5, tabSticker2, 2);
                 break;
             case 7:
                 switchTab(tabSticker7, tabSticker2, 2);
@@ -937,6 +937,9 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 });
                 builder.into(ivBackground);
             }
+        }
+        if (resultCode == UCrop.RESULT_ERROR) {
+            Toast.makeText(getContext(), R.string.toast_cannot_retrieve_selected_image, Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -79,6 +79,8 @@ public class ColorTemplateFragment extends BaseFragment implements FlexibleAdapt
 
         // templateId is the palette index as a string ("0", "1", ...). onItemClick matches the
         // selection by this id, so ids stay unique even if two palette entries share a colour.
+        // A view made again for the same fragment lists the palette once, not appended again.
+        colorItems.clear();
         int i = 0;
         for (String color : ColorPalette.colors) {
             ColorTemplateItem colorItem = new ColorTemplateItem(String.valueOf(i));

@@ -176,6 +176,10 @@ public class ImageResourceTemplateFragment extends BaseFragment
 
     @Override public void onPostExecute(List<String> imagePaths) {
       super.onPostExecute(imagePaths);
+      // The view was unbound while the paths loaded; the next start loads them again.
+      if (refresh == null) {
+        return;
+      }
       refresh.setRefreshing(false);
       // imagePaths is cleared and refilled in place because appendPage reads it through the
       // fragment.

@@ -86,6 +86,8 @@ public class ImageTemplateFragment extends BaseFragment
     // titles may have at most five entries. A sixth index would go past resId and throw
     // ArrayIndexOutOfBoundsException.
     String[] titles = getResources().getStringArray(R.array.title_template);
+    // A view made again for the same fragment lists each section once, not appended again.
+    headerItems.clear();
     int[][] resId = new int[][] {
         ColorPalette.imageResIds1, ColorPalette.imageResIds2, ColorPalette.imageResIds3,
         ColorPalette.imageResIds4, ColorPalette.imageResIds5

@@ -179,6 +179,11 @@ public class OptionTabsTest {
         assertEquals(3, f.tabBackground.adapter.getItemCount());
         tap(f.tabBackground, 0);
         assertEquals(3 + 1 + TextDataProvider.getFilterPaths("A").size(), f.tabBackground.adapter.getItemCount());
+        // shown again, a thumbnail is filtered once, as it was
+        int thumbnail = thumbnail(2);
+        tap(f.tabBackground, 0);
+        tap(f.tabBackground, 0);
+        assertEquals(thumbnail, thumbnail(2));
         tap(f.tabBackground, 2);
         Bitmap effect = shown();
         assertEquals(f.backgroundBitmap.getWidth(), effect.getWidth());
@@ -221,6 +226,11 @@ public class OptionTabsTest {
         BitmapFilterPipeline pipeline = new BitmapFilterPipeline(activity);
         pipeline.loadCurves(bitmap, new ByteArrayInputStream(bytes.toByteArray()));
         assertEquals(0xFF40809F, pipeline.render().getPixel(1, 1));
+    }
+
+    private int thumbnail(int position) {
+        EffectItem.ViewHolder holder = (EffectItem.ViewHolder) f.tabBackground.rcvOptionsEffect.findViewHolderForAdapterPosition(position);
+        return ((BitmapDrawable) holder.ivImage.getDrawable()).getBitmap().getPixel(1, 1);
     }
 
     private static int colourOfRow(TextSticker text, int row) {

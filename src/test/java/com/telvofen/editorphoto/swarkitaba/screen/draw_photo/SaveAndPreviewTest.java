@@ -28,15 +28,19 @@ import androidx.fragment.app.Fragment;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.dialog.DialogSave;
+import com.telvofen.editorphoto.swarkitaba.screen.HomeScreenFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.previewScreen.PreviewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -96,6 +100,51 @@ public class SaveAndPreviewTest {
         BitmapFactory.decodeFile(file.getPath(), options);
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(720, Math.max(options.outWidth, options.outHeight));
+    }
+
+    @Test
+    public void withNoFolderTheSaveGoesToTheAppsFilesAndAFailedWriteOpensNoPreview() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        BaseActivity activity = home(true);
+        // a file stands where the pictures' folder would be made
+        assertTrue(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).createNewFile());
+        DrawPhotoFragment fragment = editor(activity, action(2, 0, "#3366cc", null));
+        click(done(fragment), R.id.btn_ok);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 3);
+        File file = new File(((PreviewFragment) last(activity)).path);
+        assertEquals(activity.getFilesDir(), file.getParentFile());
+        assertTrue(file.length() > 0);
+
+        // nor can the app's files take it
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        File files = activity.getFilesDir();
+        for (File each : files.listFiles()) {
+            assertTrue(each.delete());
+        }
+        assertTrue(files.delete() && files.createNewFile());
+        click(done(fragment), R.id.btn_ok);
+        waitFor(() -> activity.getString(R.string.save_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(activity.getString(R.string.save_failed), ShadowToast.getTextOfLatestToast());
+        assertSame(fragment, last(activity));
+    }
+
+    @Test
+    public void aSaveEndingAfterItsScreenIsGoneKeepsItsFileAndOpensNothing() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).create();
+        BaseActivity activity = controller.get();
+        activity.setContentView(R.layout.activity_main);
+        activity.showFragment(HomeScreenFragment.newInstance());
+        controller.start().resume().visible();
+        idle();
+        DrawPhotoFragment fragment = editor(activity, action(2, 0, "#3366cc", null));
+        // the file is written; its preview waits on the main thread while the screen goes
+        done(fragment).findViewById(R.id.btn_ok).performClick();
+        controller.pause().stop().destroy();
+        idle();
+        assertNull(fragment.getActivity());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).list().length);
     }
 
     @Test

@@ -58,6 +58,7 @@ import java.util.List;
 import app.callback.EventBus;
 import app.ui.screen.BaseActivity;
 import app.ui.template.ColorPalette;
+import app.ui.template.TemplateRefreshListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePickerTest {
@@ -238,6 +239,32 @@ public class TemplatePickerTest {
         controller.pause().stop().restart().start().resume();
         idle();
         assertEquals(20, library.adapter.getItemCount());
+    }
+
+    @Test
+    public void tabsMadeAgainListTheirTemplatesOnce() {
+        CreateFromTemplateFragment picker = openFromHome();
+        ImageTemplateFragment images = (ImageTemplateFragment) picker.pagerAdapter.getItem(0);
+        ColorTemplateFragment colors = (ColorTemplateFragment) picker.pagerAdapter.getItem(1);
+        picker.getChildFragmentManager().beginTransaction().detach(images).detach(colors).commitNow();
+        picker.getChildFragmentManager().beginTransaction().attach(images).attach(colors).commitNow();
+        idle();
+        assertEquals(5, images.headerItems.size());
+        assertEquals(5 + ColorPalette.imageResIds1.length, images.adapter.getItemCount());
+        assertEquals(ColorPalette.colors.length, colors.adapter.getItemCount());
+    }
+
+    @Test
+    public void libraryPathsArrivingAfterTheScreenIsGoneEndQuietly() throws Exception {
+        mediaFolder(5);
+        CreateFromTemplateFragment picker = openFromHome();
+        tab(picker, 2);
+        ImageResourceTemplateFragment library = (ImageResourceTemplateFragment) picker.pagerAdapter.getItem(2);
+        // the paths are read; their page waits on the main thread while the screen goes
+        new TemplateRefreshListener(library).onRefresh();
+        controller.pause().stop().destroy();
+        idle();
+        assertEquals(null, library.refresh);
     }
 
     @Test
