@@ -13,7 +13,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -84,9 +83,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         } else {
             path = context.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
         }
-        File bitmapFile = null;
-        if (!TextUtils.isEmpty(path))
-            bitmapFile = new File(path);
+        File bitmapFile = new File(path);
 
         int[] sizes = this.sizes;
 

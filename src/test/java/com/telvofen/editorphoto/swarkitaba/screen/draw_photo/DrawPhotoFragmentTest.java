@@ -185,6 +185,10 @@ public class DrawPhotoFragmentTest {
 
     /** The home screen in BaseActivity with activity_main; laid out only when visible. */
     static BaseActivity home(boolean visible) {
+        return homeController(visible).get();
+    }
+
+    static ActivityController<BaseActivity> homeController(boolean visible) {
         ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).create();
         controller.get().setContentView(R.layout.activity_main);
         controller.get().showFragment(HomeScreenFragment.newInstance());
@@ -193,7 +197,7 @@ public class DrawPhotoFragmentTest {
             controller.visible();
         }
         idle();
-        return controller.get();
+        return controller;
     }
 
     static DrawPhotoFragment editor(BaseActivity activity, TemplateSelectedAction action) {

@@ -3,6 +3,7 @@ package com.telvofen.editorphoto.swarkitaba.screen.draw_photo;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.action;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.editor;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.home;
+import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.homeController;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.idle;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.tapCentre;
 import static com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragmentTest.waitFor;
@@ -28,13 +29,11 @@ import androidx.fragment.app.Fragment;
 
 import com.telvofen.editorphoto.swarkitaba.R;
 import com.telvofen.editorphoto.swarkitaba.dialog.DialogSave;
-import com.telvofen.editorphoto.swarkitaba.screen.HomeScreenFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.previewScreen.PreviewFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -132,12 +131,8 @@ public class SaveAndPreviewTest {
     public void aSaveEndingAfterItsScreenIsGoneKeepsItsFileAndOpensNothing() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).create();
+        ActivityController<BaseActivity> controller = homeController(true);
         BaseActivity activity = controller.get();
-        activity.setContentView(R.layout.activity_main);
-        activity.showFragment(HomeScreenFragment.newInstance());
-        controller.start().resume().visible();
-        idle();
         DrawPhotoFragment fragment = editor(activity, action(2, 0, "#3366cc", null));
         // the file is written; its preview waits on the main thread while the screen goes
         done(fragment).findViewById(R.id.btn_ok).performClick();
