@@ -20,7 +20,7 @@ public class HomeLoadingListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError event) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Shows the layout again and stops the view flipper when no ad loads.
         fragment.visibilityLayout.setVisibility(View.VISIBLE);
         fragment.viewFlipper.stopFlipping();

@@ -29,7 +29,7 @@ public class DrawPhotoStickerListener implements StickerViewListener
         StickerListener stickerListener = (StickerListener) owner;
         StickerView stickerView = stickerListener.fragment.stickerView;
         Sticker currentSticker = stickerView.getCurrentSticker();
-        float rotation = stickerListener.fragment.rotation;
+        float scale = stickerListener.fragment.stickerScale;
         PointF lastTouchPoint = stickerListener.fragment.lastTouchPoint;
         // Taps do nothing unless a current sticker exists and is focused.
         if (currentSticker != null && currentSticker.focused)
@@ -37,7 +37,7 @@ public class DrawPhotoStickerListener implements StickerViewListener
             Matrix matrix = currentSticker.matrix;
             // Reset discards earlier moves, so the placement depends only on the last touch point.
             matrix.reset();
-            matrix.postScale(rotation, rotation, currentSticker.getCenterPoint().x, currentSticker.getCenterPoint().y);
+            matrix.postScale(scale, scale, currentSticker.getCenterPoint().x, currentSticker.getCenterPoint().y);
             matrix.postRotate(0, currentSticker.getCenterPoint().x, currentSticker.getCenterPoint().y);
             // Example: a 100x60 sticker tapped at (300,200) is translated by (250,170). Its
             // center, left fixed by the scale and rotate, lands on the touch point.

@@ -9,16 +9,16 @@ import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
  * Forwards touch callbacks to listener; with no listener set, events are dropped.
  */
 public class ListenedDrawableSticker extends DrawableSticker implements StickerViewListener {
-    public float downX;
-    public float downY;
+    public float centerX;
+    public float centerY;
     public StickerViewListener listener;
-    public float maxScale = 30.0f;
-    public int alpha2 = 0;
+    public float radius = 30.0f;
+    public int corner = 0;
 
-    public ListenedDrawableSticker(Drawable drawable, int alpha) {
+    public ListenedDrawableSticker(Drawable drawable, int corner) {
         super(drawable);
-        // The alpha argument goes to alpha2; the inherited alpha field keeps its default of 80.
-        this.alpha2 = alpha;
+        // The inherited alpha field keeps its default of 80.
+        this.corner = corner;
     }
 
     @Override

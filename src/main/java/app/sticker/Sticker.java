@@ -132,10 +132,6 @@ public abstract class Sticker {
      */
     public float getScale() {
         this.matrix.getValues(this.matrixValues);
-        double d = 1.0d;
-        double pow = Math.pow((double) this.matrixValues[0], 2.0d);
-        this.matrix.getValues(this.matrixValues);
-        float f = this.matrixValues[3];
-        return (float) Math.sqrt(pow + (d * Math.pow((double) f, 2.0d)));
+        return (float) Math.sqrt(Math.pow(this.matrixValues[0], 2.0d) + Math.pow(this.matrixValues[3], 2.0d));
     }
 }

@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 
 import com.telvofen.editorphoto.swarkitaba.widget.sticker_view.StickerView;
 
-import app.screen.draw.StickerAnimationListener;
-
 public class StickerRemover implements StickerViewListener {
     @Override
     public void onStickerDown(StickerView stickerView, MotionEvent motionEvent) {
@@ -24,11 +22,6 @@ public class StickerRemover implements StickerViewListener {
         if (stickerView.stickers.contains(sticker)) {
             // remove drops only the first occurrence if the sticker was added twice.
             stickerView.stickers.remove(sticker);
-            // Only a StickerAnimationListener is cast; a listener of another type is left alone.
-            StickerView.StickerListener listener = stickerView.onStickerOperationListener;
-            if (listener instanceof StickerAnimationListener) {
-                StickerAnimationListener animationListener = (StickerAnimationListener) listener;
-            }
             // Clears the selection so the removed sticker is not kept selected.
             if (stickerView.selectedSticker == sticker) {
                 stickerView.selectedSticker = null;

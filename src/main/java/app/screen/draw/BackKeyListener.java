@@ -17,8 +17,6 @@ public final class BackKeyListener implements View.OnKeyListener {
      */
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        DrawPhotoFragment fragment = this.fragment;
-        final boolean handled = true;
         if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
@@ -30,6 +28,6 @@ public final class BackKeyListener implements View.OnKeyListener {
         } else {
             fragment.onTabSelected(tabId);
         }
-        return handled;
+        return true;
     }
 }

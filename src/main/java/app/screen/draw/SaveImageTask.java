@@ -51,10 +51,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
 
     @Override
     public String doInBackground(Void[] params) {
-        DrawPhotoFragment fragment = this.fragment;
         StickerView stickerView = fragment.stickerView;
-        Context baseContext = fragment.getActivity();
-        Context context = this.fragment.getActivity();
+        Context context = fragment.getActivity();
         String folderName = this.fragment.getString(R.string.app_name);
 
         // The name has one-second resolution, so two saves in the same second get the same name.
@@ -63,10 +61,8 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss",
                 Locale.ENGLISH)).format(new Date());
         String path;
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Otherwise the file goes to the
-        // app's internal files directory.
-        if (Environment.getExternalStorageState().equals("mounted")) {
-            StringBuilder sb = new StringBuilder();
+        // Without mounted external storage the file goes to the app's internal files directory.
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             File file = new File(Environment.getExternalStorageDirectory()
                     .getAbsolutePath(), folderName);
             // Where the folder cannot be made, the file goes to the app's internal files directory,
@@ -77,15 +73,11 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             else{
                 path = file.getAbsolutePath();
             }
-            path = sb.append(path + File.separator)
-                    .append(timeStamp + ".jpg")
-                    .toString();
+            path = path + File.separator + timeStamp + ".jpg";
         } else {
             path = context.getFilesDir().getPath() + File.separator + timeStamp + ".jpg";
         }
         File bitmapFile = new File(path);
-
-        int[] sizes = this.sizes;
 
 
         // The index is checked against the list size before use. The handled sticker is made not
@@ -123,9 +115,9 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
             }
             // insertImage adds a gallery entry, and the broadcast asks the media scanner to index
             // the file on disk.
-            MediaStore.Images.Media.insertImage(baseContext.getContentResolver(),
+            MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     bitmapFile.getAbsolutePath(), bitmapFile.getName(), bitmapFile.getName());
-            baseContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.fromFile(bitmapFile)));
         } catch (Exception e) {
             // A failed write or insert returns no path, so no preview opens on a missing or
@@ -137,8 +129,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, String> {
         Log.e("StickerView", new StringBuilder("saveImageToGallery: the path of bmp is ")
                 .append(bitmapFile.getAbsolutePath())
                 .toString());
-        String fullPath = bitmapFile.getAbsolutePath();
-        return fullPath;
+        return bitmapFile.getAbsolutePath();
     }
 
     @Override

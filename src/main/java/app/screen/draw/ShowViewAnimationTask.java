@@ -22,7 +22,6 @@ public final class ShowViewAnimationTask implements Callable {
     @Override
     public final Object call() {
         // The view is made visible first, so the slide-in can be seen.
-        final View view = this.view;
         view.setVisibility(View.VISIBLE);
         AnimatorBuilder builder = AnimatorConfig.animate(view);
         // Moves translationY from the view's height to 0; a 120px-tall view starts 120px below its

@@ -23,11 +23,11 @@ public class StickerAnimationListener implements StickerView.StickerListener {
     @Override
     public void onStickerUpdated(Sticker sticker) {
         sticker.focused = true;
-        fragment.rotation = sticker.getScale();
-        RectF vector = sticker.getMappedBounds();
+        fragment.stickerScale = sticker.getScale();
+        RectF bounds = sticker.getMappedBounds();
         // The centre of the mapped bounds: for bounds (10,20)-(110,220) the point is (60,120).
-        fragment.lastTouchPoint.x = vector.centerX();
-        fragment.lastTouchPoint.y = vector.centerY();
+        fragment.lastTouchPoint.x = bounds.centerX();
+        fragment.lastTouchPoint.y = bounds.centerY();
     }
 
     /**

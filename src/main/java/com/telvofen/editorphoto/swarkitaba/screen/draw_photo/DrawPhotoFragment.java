@@ -140,7 +140,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
     @BindView(R.id.lo_image)
     public View loImage;
     public int saveSize = 1920;
-    public float rotation = 0f;
+    public float stickerScale = 0f;
     public PointF lastTouchPoint = new PointF();
 
     public Unbinder unbinder;
@@ -383,8 +383,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         switch (templateAction.getTypeRes()) {
             case 1:
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), templateAction.getImageResId());
-                int[] srcSize1 = DisplayUtils.scaleToFit(DisplayUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
-                ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(bitmap, srcSize1[0], srcSize1[1], true));
+                int[] fitSize = DisplayUtils.scaleToFit(DisplayUtils.getScreenSize(getContext()).x, bitmap.getWidth(), bitmap.getHeight());
+                ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(bitmap, fitSize[0], fitSize[1], true));
                 // backgroundBitmap keeps the decoded full-size bitmap, while the view shows the
                 // resized copy. Effects in case 4 start from this full-size bitmap.
                 backgroundBitmap = bitmap;
@@ -419,9 +419,9 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                         // Target height is the smaller of the container height and the bitmap
                         // height, so the image is never scaled up past its own height.
                         int h = (loImageHeight < backgroundBitmap.getHeight()) ? loImageHeight : backgroundBitmap.getHeight();
-                        int[] srcSize = DisplayUtils.scaleToFit(h, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
+                        int[] fitSize = DisplayUtils.scaleToFit(h, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
                         if (backgroundBitmap != null) {
-                            ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(backgroundBitmap, srcSize[0], srcSize[1], true));
+                            ivBackground.setImageBitmap(DisplayUtils.resizeBitmap(backgroundBitmap, fitSize[0], fitSize[1], true));
                         }
                         if (tabBackground != null) {
                             tabBackground.setBitmap(backgroundBitmap);
@@ -586,23 +586,23 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 break;
 
             case 2:
-                Sticker currentIcon17 = stickerView.getCurrentSticker();
+                Sticker currentSticker = stickerView.getCurrentSticker();
                 // Text option positions: 0 font, 1 text color, 2 alignment, 3 shadow color, 4
                 // outline color. The color tabs first select the current sticker's color so the
                 // picker opens on it.
                 switch (position) {
 
                     case 1:
-                        if (currentIcon17 instanceof TextSticker) {
-                            tabSticker7.selectColor(((TextSticker) currentIcon17).textColor);
+                        if (currentSticker instanceof TextSticker) {
+                            tabSticker7.selectColor(((TextSticker) currentSticker).textColor);
                         }
                         switchTab(tabSticker2, tabSticker7, 7);
                         break;
 
                     case 3:
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-                            if (currentIcon17 instanceof TextSticker) {
-                                tabSticker8.selectColor(((TextSticker) currentIcon17).shadowColor);
+                            if (currentSticker instanceof TextSticker) {
+                                tabSticker8.selectColor(((TextSticker) currentSticker).shadowColor);
                             }
                         }
                         switchTab(tabSticker2, tabSticker8, 8);
@@ -610,8 +610,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
                     case 4:
                         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-                            if (currentIcon17 instanceof TextSticker) {
-                                tabSticker9.selectColor(((TextSticker) currentIcon17).textOutlineColor);
+                            if (currentSticker instanceof TextSticker) {
+                                tabSticker9.selectColor(((TextSticker) currentSticker).textOutlineColor);
                             }
                         }
                         switchTab(tabSticker2, tabSticker9, 9);
@@ -629,16 +629,16 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
 
 
             case 9:
-                // colorHex11 stays null when the item is neither color type, and it is passed on
+                // outlineColorHex stays null when the item is neither color type, and it is passed on
                 // that way.
-                String colorHex11 = null;
+                String outlineColorHex = null;
                 if (item instanceof ColorTemplateItem) {
-                    colorHex11 = ((ColorTemplateItem) item).color;
+                    outlineColorHex = ((ColorTemplateItem) item).color;
                 }
                 if (item instanceof ColorDefaultItem) {
-                    colorHex11 = ((ColorDefaultItem) item).color;
+                    outlineColorHex = ((ColorDefaultItem) item).color;
                 }
-                DisplayUtils.setStickerColor(stickerView, 9, colorHex11);
+                DisplayUtils.setStickerColor(stickerView, 9, outlineColorHex);
                 break;
             case 10:
                 if (item instanceof SubStickerItem) {
@@ -701,29 +701,29 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 break;
 
             case 8:
-                String colorHex2 = null;
+                String shadowColorHex = null;
                 if (item instanceof ColorTemplateItem) {
-                    colorHex2 = ((ColorTemplateItem) item).color;
+                    shadowColorHex = ((ColorTemplateItem) item).color;
                 }
                 if (item instanceof ColorDefaultItem) {
-                    colorHex2 = ((ColorDefaultItem) item).color;
+                    shadowColorHex = ((ColorDefaultItem) item).color;
                 }
-                DisplayUtils.setStickerColor(stickerView, 8, colorHex2);
+                DisplayUtils.setStickerColor(stickerView, 8, shadowColorHex);
                 break;
 
             case 14:
             case 15:
             case 16:
-                Sticker sticker61 = stickerView.getCurrentSticker();
-                if (sticker61 instanceof DrawableSticker) {
+                Sticker stickerToTint = stickerView.getCurrentSticker();
+                if (stickerToTint instanceof DrawableSticker) {
                     // Only template colors are applied here; a ColorDefaultItem changes nothing.
                     // SRC_ATOP tints the opaque pixels and keeps the sticker's alpha shape.
                     if (item instanceof ColorTemplateItem) {
-                        DrawableSticker drawableSticker = (DrawableSticker) sticker61;
+                        DrawableSticker drawableSticker = (DrawableSticker) stickerToTint;
                         int color = Color.parseColor(((ColorTemplateItem) item).color);
                         drawableSticker.drawableWidth = color;
                         drawableSticker.drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-                        stickerView.updateSticker(sticker61);
+                        stickerView.updateSticker(stickerToTint);
                     }
                 }
                 break;
@@ -774,12 +774,12 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 }
                 break;
             case 19:
-                Sticker sticker7 = stickerView.getCurrentSticker();
-                if (sticker7 != null) {
-                    if (sticker7 instanceof TextSticker) {
+                Sticker stickerToFill = stickerView.getCurrentSticker();
+                if (stickerToFill != null) {
+                    if (stickerToFill instanceof TextSticker) {
                         // The row's colour fills the background drawable's shape; the transparent
                         // default first in the row takes the background away.
-                        ((TextSticker) sticker7).backgroundColor = Color.parseColor(((ColorDefaultItem) item).color);
+                        ((TextSticker) stickerToFill).backgroundColor = Color.parseColor(((ColorDefaultItem) item).color);
                     }
                 }
                 stickerView.invalidate();
@@ -860,7 +860,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         currentTab = tabAfter;
         ShowViewAnimationTask task = new ShowViewAnimationTask(this, tabAfter);
         AnimatorBuilder animatorBuilder = AnimatorConfig.animate(tabCurrent);
-        animatorBuilder.property("translationY", 0f, ((float) tabCurrent.getHeight()));
+        animatorBuilder.property("translationY", 0f, tabCurrent.getHeight());
         AccelerateInterpolator interpolator = new AccelerateInterpolator();
         AnimatorConfig config = animatorBuilder.options;
         config.interpolator = interpolator;
@@ -902,7 +902,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                             .getIntent(getActivity()), UCrop.REQUEST_CROP);
                 }
 
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 Uri resultUri = UCrop.getOutput(data);
                 // Storing the crop as a type 3 path means a later loadBackground, such as removing
                 // an effect, reloads the cropped image and not the old template.
@@ -962,7 +962,7 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
         // onViewClicked through its view tap listener.
         ivBackground.setOnViewTapListener((tappedView, x, y) -> tappedView.performClick());
 
-        loAds = (LinearLayout) view.findViewById(R.id.linearAds);
+        loAds = view.findViewById(R.id.linearAds);
 
         if (ConnectivityUtils.isConnected(getContext())) {
 
@@ -1005,9 +1005,9 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 TextSticker textSticker = new TextSticker(getActivity());
                 textSticker.text = getString(R.string.double_click_edit);
                 textSticker.refresh();
-                ListenedDrawableSticker sticker0 = new ListenedDrawableSticker(getActivity().getDrawable(R.mipmap.ic_center), 2);
-                sticker0.listener = new DrawPhotoStickerListener(new StickerListener(this));
-                stickerView.setIcons(Arrays.asList(sticker0));
+                ListenedDrawableSticker centerIcon = new ListenedDrawableSticker(getActivity().getDrawable(R.mipmap.ic_center), 2);
+                centerIcon.listener = new DrawPhotoStickerListener(new StickerListener(this));
+                stickerView.setIcons(Arrays.asList(centerIcon));
 
                 // Unlocks the sticker view and sets constrained, the same two settings made in
                 // bindViews, before the text sticker is added.
@@ -1078,8 +1078,8 @@ public class DrawPhotoFragment extends BaseFragment implements OptionTabsBase.Op
                 TextView saveTextView = btnDialog.findViewById(R.id.btnYes);
                 saveTextView.setOnClickListener(new SaveClickListener(this, btnDialog));
 
-                TextView rateTextView = btnDialog.findViewById(R.id.btnCancel);
-                rateTextView.setOnClickListener(new DismissDialogListener(this, btnDialog));
+                TextView cancelTextView = btnDialog.findViewById(R.id.btnCancel);
+                cancelTextView.setOnClickListener(new DismissDialogListener(this, btnDialog));
 
                 TextView homeTextView = btnDialog.findViewById(R.id.btnNoExit);
                 homeTextView.setOnClickListener(new CloseDialogListener(this, btnDialog));

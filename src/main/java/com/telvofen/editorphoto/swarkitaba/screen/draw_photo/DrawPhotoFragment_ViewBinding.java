@@ -52,15 +52,15 @@ public class DrawPhotoFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        DrawPhotoFragment ad = target;
-        if (ad == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
+        DrawPhotoFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
-        ad.ivBackground = null;
-        ad.stickerView = null;
-        ad.ivAdd = null;
-        ad.loOptionTabs = null;
-        ad.loImage = null;
+        target.ivBackground = null;
+        target.stickerView = null;
+        target.ivAdd = null;
+        target.loOptionTabs = null;
+        target.loImage = null;
 
         backgroundView.setOnClickListener(null);
         backgroundView = null;
