@@ -60,10 +60,9 @@ public class BitmapFilterPipeline {
         // This also runs after an IOException, with whatever curves were assigned before it.
         this.filter = curves;
         gpuImage.setImage(bitmap);
-        GPUImageFilter currentFilter = this.filter;
-        if (currentFilter != null) {
+        if (filter != null) {
             // the filter is applied to the image set above
-            gpuImage.setFilter(currentFilter);
+            gpuImage.setFilter(filter);
         }
     }
 

@@ -3,7 +3,6 @@ package app.photo.textoptions;
 import android.view.View;
 
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
-import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 
 /**
  * Click handler for the color tab's more button. It reports the color tab's own type as selected,
@@ -14,9 +13,8 @@ public final class ColorMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OptionTabsBase.OptionTabsListener optionTabsListener = colorTab.listener;
-        if (optionTabsListener != null) {
-            ((DrawPhotoFragment) optionTabsListener).onTabSelected(colorTab.tabsType);
+        if (colorTab.listener != null) {
+            ((DrawPhotoFragment) colorTab.listener).onTabSelected(colorTab.tabsType);
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.TemplateGroupItem;
 import com.telvofen.editorphoto.swarkitaba.adapter.EffectItem;
 import com.telvofen.editorphoto.swarkitaba.adapter.EffectParentItem;
-import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 
 import java.util.ArrayList;
@@ -19,17 +18,16 @@ public class EffectTabs extends OptionTabsBase {
 
     public Bitmap bitmap;
 
-    public EffectTabs(Context context, OptionTabsListener optionTabsListener, boolean isTablet, int tabsType) {
-        super(context, optionTabsListener, isTablet, tabsType);
+    public EffectTabs(Context context, OptionTabsListener optionTabsListener, boolean showMore, int tabsType) {
+        super(context, optionTabsListener, showMore, tabsType);
     }
 
     @Override
     public boolean onItemClick(View view, int position) {
-        // Only EffectItem children react to clicks, so group headers are ignored. The listener
-        // must be a DrawPhotoFragment and the item a TemplateGroupItem, or the casts throw
-        // ClassCastException.
+        // Only EffectItem children react to clicks, so group headers are ignored. The item must be
+        // a TemplateGroupItem, or the cast throws ClassCastException.
         if (adapter.getItem(position) instanceof EffectItem && listener != null) {
-            ((DrawPhotoFragment) listener).onItemClicked(view, position, (TemplateGroupItem) adapter.getItem(position), tabsType);
+            listener.onItemClicked(view, position, (TemplateGroupItem) adapter.getItem(position), tabsType);
         }
         return false;
     }
@@ -44,12 +42,12 @@ public class EffectTabs extends OptionTabsBase {
         // --- Group A ---
         ArrayList<String> pathsA = (ArrayList<String>) TextDataProvider.getFilterPaths("A");
         EffectParentItem groupA = new EffectParentItem("A");
-        groupA.setTitle3("A");
+        groupA.setGroupName("A");
         // Each group starts with a Default item that has no asset path. With 3 paths the children
         // are ADefault, A0, A1, A2, titled Default, A1, A2, A3: ids are 0-based and titles
         // 1-based.
         EffectItem effectDefaultA = new EffectItem("ADefault");
-        effectDefaultA.setTitle2("Default");
+        effectDefaultA.setEffectName("Default");
         // Every thumbnail is the same bitmap field, so setBitmap must run before setupOptions or
         // all thumbnails are null.
         effectDefaultA.setThumbnail(getBitmap());
@@ -57,7 +55,7 @@ public class EffectTabs extends OptionTabsBase {
         for (int i = 0; i < pathsA.size(); i++) {
             String id = "A" + i;
             EffectItem effect = new EffectItem(id);
-            effect.setTitle2("A" + (i + 1));
+            effect.setEffectName("A" + (i + 1));
             effect.setThumbnail(getBitmap());
             effect.setAssetPath(pathsA.get(i));
             groupA.addChild(effect);
@@ -66,15 +64,15 @@ public class EffectTabs extends OptionTabsBase {
         // --- Group B ---
         ArrayList<String> pathsB = (ArrayList<String>) TextDataProvider.getFilterPaths("B");
         EffectParentItem groupB = new EffectParentItem("B");
-        groupB.setTitle3("B");
+        groupB.setGroupName("B");
         EffectItem effectDefaultB = new EffectItem("BDefault");
-        effectDefaultB.setTitle2("Default");
+        effectDefaultB.setEffectName("Default");
         effectDefaultB.setThumbnail(getBitmap());
         groupB.addChild(effectDefaultB);
         for (int i = 0; i < pathsB.size(); i++) {
             String id = "B" + i;
             EffectItem effect = new EffectItem(id);
-            effect.setTitle2("B" + (i + 1));
+            effect.setEffectName("B" + (i + 1));
             effect.setThumbnail(getBitmap());
             effect.setAssetPath(pathsB.get(i));
             groupB.addChild(effect);
@@ -83,15 +81,15 @@ public class EffectTabs extends OptionTabsBase {
         // --- Group C ---
         ArrayList<String> pathsC = (ArrayList<String>) TextDataProvider.getFilterPaths("C");
         EffectParentItem groupC = new EffectParentItem("C");
-        groupC.setTitle3("C");
+        groupC.setGroupName("C");
         EffectItem effectDefaultC = new EffectItem("CDefault");
-        effectDefaultC.setTitle2("Default");
+        effectDefaultC.setEffectName("Default");
         effectDefaultC.setThumbnail(getBitmap());
         groupC.addChild(effectDefaultC);
         for (int i = 0; i < pathsC.size(); i++) {
             String id = "C" + i;
             EffectItem effect = new EffectItem(id);
-            effect.setTitle2("C" + (i + 1));
+            effect.setEffectName("C" + (i + 1));
             effect.setThumbnail(getBitmap());
             effect.setAssetPath(pathsC.get(i));
             groupC.addChild(effect);

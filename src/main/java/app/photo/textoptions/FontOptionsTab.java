@@ -20,8 +20,8 @@ public class FontOptionsTab extends OptionTabsBase {
     @Override
     public void setupOptions() {
         super.setupOptions();
-        // One span, vertical orientation (1), not reversed.
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, 1, false);
+        // One span, vertical orientation, not reversed.
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
         rcvOptionsEffect.setLayoutManager(layoutManager);
 
         for (int i = 0; i < TextDataProvider.getTabItems().size(); i++) {

@@ -13,8 +13,8 @@ public class GridOptionTabs extends OptionTabsBase {
     public int[] iconIds;
     public String[] labels;
 
-    public GridOptionTabs(Context context, OptionTabsListener optionTabsListener, boolean isTablet, int tabsType) {
-        super(context, optionTabsListener, isTablet, tabsType);
+    public GridOptionTabs(Context context, OptionTabsListener optionTabsListener, boolean showMore, int tabsType) {
+        super(context, optionTabsListener, showMore, tabsType);
     }
 
     @Override

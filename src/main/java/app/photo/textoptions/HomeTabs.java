@@ -11,8 +11,8 @@ import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.Opti
 
 public class HomeTabs extends OptionTabsBase {
 
-    public HomeTabs(Context context, OptionTabsListener optionTabsListener, boolean isTablet, int tabsType) {
-        super(context, optionTabsListener, isTablet, tabsType);
+    public HomeTabs(Context context, OptionTabsListener optionTabsListener, boolean showMore, int tabsType) {
+        super(context, optionTabsListener, showMore, tabsType);
     }
 
     @Override
@@ -28,13 +28,13 @@ public class HomeTabs extends OptionTabsBase {
         // Background button
         OptionTabsHomeItem tabsBackgroundItem = new OptionTabsHomeItem("One");
         tabsBackgroundItem.setTintColor(getResources().getColor(R.color.orange));
-        tabsBackgroundItem.setTitle4(getContext().getString(R.string.tabs_background));
+        tabsBackgroundItem.setTabTitle(getContext().getString(R.string.tabs_background));
         tabsBackgroundItem.setImageResId(R.drawable.ic_bg_text_on);
 
         // Library button
         OptionTabsHomeItem tabsLibraryItem = new OptionTabsHomeItem("Two");
         tabsLibraryItem.setTintColor(getResources().getColor(R.color.purple));
-        tabsLibraryItem.setTitle4(getContext().getString(R.string.tabs_library));
+        tabsLibraryItem.setTabTitle(getContext().getString(R.string.tabs_library));
         tabsLibraryItem.setImageResId(R.drawable.ic_album_text_on);
 
         // The add order sets the row order in the horizontal list: background first, then library.

@@ -9,8 +9,6 @@ import com.telvofen.editorphoto.swarkitaba.adapter.SubStickerItem;
 import com.telvofen.editorphoto.swarkitaba.models.StickerItem;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 
-import app.ui.adapter.TemplateGroupItem;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +32,8 @@ public class StickerTab extends OptionTabsBase {
      * tabsType is passed to the base class, and setupOptions switches on it to choose the sticker
      * set.
      */
-    public StickerTab(Context context, OptionTabsListener optionTabsListener, boolean flag, int tabsType) {
-        super(context, optionTabsListener, flag, tabsType);
+    public StickerTab(Context context, OptionTabsListener optionTabsListener, boolean showMore, int tabsType) {
+        super(context, optionTabsListener, showMore, tabsType);
     }
 
     @Override
@@ -53,8 +51,6 @@ public class StickerTab extends OptionTabsBase {
                 previewStickers = TextDataProvider.getStickerList();
                 break;
             case 11:
-                // The value read here is not used anywhere in this case.
-                int[] iArr = TextDataProvider.tabIcons;
                 stickers = new ArrayList<StickerItem>(){{
                     add(new StickerItem(R.drawable.st_o_l_001));
                     add(new StickerItem(R.drawable.st_o_l_002));
@@ -157,7 +153,6 @@ public class StickerTab extends OptionTabsBase {
                 }};
                 break;
             case 12:
-                int[] iArr2 = TextDataProvider.tabIcons;
                 stickers = new ArrayList<StickerItem>(){{
                     // The numbering skips 006 and 007. Both lists skip them together, so the pairs
                     // stay aligned.
@@ -249,7 +244,6 @@ public class StickerTab extends OptionTabsBase {
                 }};
                 break;
             case 13:
-                int[] iArr3 = TextDataProvider.tabIcons;
                 stickers = new ArrayList<StickerItem>(){{
                     add(new StickerItem(R.drawable.st_b_l_001));
                     add(new StickerItem(R.drawable.st_b_l_002));
@@ -343,14 +337,12 @@ public class StickerTab extends OptionTabsBase {
                 }};
                 break;
         }
-        // This is the options field itself, not a copy, so items added below go straight into
-        // options. Nothing here clears it first, so another call appends a second full set after
-        // the first.
-        List<TemplateGroupItem> list = options;
-        // The arguments are span count 5, orientation 1 (RecyclerView.VERTICAL) and no reversed
+        // Nothing here clears options first, so another call appends a second full set after the
+        // first.
+        // The arguments are span count 5, vertical orientation and no reversed
         // layout. That gives five stickers per row scrolling downward, so the 45 items of case 11
         // fill 9 rows.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5, GridLayoutManager.VERTICAL, false);
         rcvOptionsEffect.setLayoutManager(gridLayoutManager);
         // The loop runs over previewStickers but also reads stickers at the same index, so
         // stickers must be at least as long as previewStickers. A shorter stickers list throws
@@ -365,15 +357,13 @@ public class StickerTab extends OptionTabsBase {
             // previewStickers. Adding or removing a drawable in one list without the same change
             // in the other shifts every later pair.
             subStickerItem.setSticker(stickers.get(i));
-            // The method name is setSticke, distinct from setSticker on the line above. It
-            // receives the entry from previewStickers.
-            subStickerItem.setSticke(previewStickers.get(i));
+            subStickerItem.setStickerData(previewStickers.get(i));
             // This stays at 5 to match the span count given to the GridLayoutManager above. Change
             // both together.
             subStickerItem.setColumnCount(5);
-            list.add(subStickerItem);
+            options.add(subStickerItem);
         }
         // The adapter receives the whole list once, after every item has been added.
-        adapter.updateDataSet(list);
+        adapter.updateDataSet(options);
     }
 }

@@ -16,9 +16,8 @@ public final class TabsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A non-null listener must be a DrawPhotoFragment, or the cast below throws
         // ClassCastException.
-        OptionTabsBase.OptionTabsListener optionTabsListener = this.tabs.listener;
-        if (optionTabsListener != null) {
-            ((DrawPhotoFragment) optionTabsListener).onTabSelected(tabs.tabsType);
+        if (tabs.listener != null) {
+            ((DrawPhotoFragment) tabs.listener).onTabSelected(tabs.tabsType);
         }
     }
 

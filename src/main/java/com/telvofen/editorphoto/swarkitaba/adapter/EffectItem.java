@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class EffectItem extends TemplateGroupItem {
 
-    public String title2;
+    public String effectName;
     public Bitmap thumbnail;
     public String assetPath;
 
@@ -36,8 +36,8 @@ public class EffectItem extends TemplateGroupItem {
         super(title);
     }
 
-    public void setTitle2(String title2) {
-        this.title2 = title2;
+    public void setEffectName(String effectName) {
+        this.effectName = effectName;
     }
 
     public void setThumbnail(Bitmap thumbnail) {
@@ -59,7 +59,7 @@ public class EffectItem extends TemplateGroupItem {
     }
 
     @Override
-    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, int intValue, List list) {
+    public void bindViewHolder(FlexibleAdapter flexibleAdapter, RecyclerView.ViewHolder viewHolder, int position, List list) {
         ViewHolder holder = (ViewHolder) viewHolder;
         BitmapFilterPipeline bitmapFilterPipeline = new BitmapFilterPipeline(holder.itemView.getContext());
 
@@ -85,7 +85,7 @@ public class EffectItem extends TemplateGroupItem {
             }
         }
         holder.ivImage.setImageBitmap(image);
-        holder.tvTitle.setText(title2);
+        holder.tvTitle.setText(effectName);
     }
 
     public class ViewHolder extends FlexibleViewHolder {

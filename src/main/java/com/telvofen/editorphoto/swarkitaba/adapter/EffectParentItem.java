@@ -29,7 +29,7 @@ import java.util.List;
 public class EffectParentItem extends TemplateGroupItem implements IHeader, IExpandable {
 
     public boolean expanded;
-    public String title3;
+    public String groupName;
 
     public EffectParentItem(String title) {
         super(title);
@@ -40,8 +40,8 @@ public class EffectParentItem extends TemplateGroupItem implements IHeader, IExp
         setSelectable(true);
     }
 
-    public void setTitle3(String title3) {
-        this.title3 = title3;
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
     @Override
@@ -84,8 +84,8 @@ public class EffectParentItem extends TemplateGroupItem implements IHeader, IExp
         Bitmap bitmap = Bitmap.createBitmap(DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5,
                 DisplayUtils.getScreenSize(viewHolder.itemView.getContext()).x / 5, Bitmap.Config.ARGB_4444);
         viewHolder.ivImage.setImageBitmap(bitmap);
-        // Shows title3, not the title passed to the constructor.
-        viewHolder.tvTitle.setText(title3);
+        // Shows groupName, not the title passed to the constructor.
+        viewHolder.tvTitle.setText(groupName);
     }
 
     public class ViewHolder extends ExpandableViewHolder {

@@ -13,7 +13,7 @@ import com.telvofen.editorphoto.swarkitaba.R;
 public class OptionTabsHomeItem$ViewHolder_ViewBinding implements Unbinder {
     public OptionTabsHomeItem.ViewHolder target;
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         OptionTabsHomeItem.ViewHolder viewHolder = this.target;
         if (viewHolder != null) {

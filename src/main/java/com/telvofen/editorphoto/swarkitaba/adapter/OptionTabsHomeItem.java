@@ -27,15 +27,15 @@ public class OptionTabsHomeItem extends TemplateGroupItem {
     public String title;
     public int tintColor;
 
-    public OptionTabsHomeItem(String str) {
-        super(str);
+    public OptionTabsHomeItem(String id) {
+        super(id);
     }
 
     public void setImageResId(int imageResId) {
         this.imageResId = imageResId;
     }
 
-    public void setTitle4(String title) {
+    public void setTabTitle(String title) {
         this.title = title;
     }
 
@@ -73,7 +73,7 @@ public class OptionTabsHomeItem extends TemplateGroupItem {
 
         public ViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            ButterKnife.bind(ViewHolder.this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.telvofen.editorphoto.swarkitaba.R;
 public class OptionTabsItem$ViewHolder_ViewBinding implements Unbinder {
     public OptionTabsItem.ViewHolder target;
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         OptionTabsItem.ViewHolder viewHolder = this.target;
         if (viewHolder != null) {

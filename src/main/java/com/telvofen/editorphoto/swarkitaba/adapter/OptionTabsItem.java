@@ -25,8 +25,8 @@ public class OptionTabsItem extends TemplateGroupItem {
     public int iconResId;
     public String optionName;
 
-    public OptionTabsItem(String str) {
-        super(str);
+    public OptionTabsItem(String id) {
+        super(id);
     }
 
     public void setIconId(int iconResId) {
@@ -44,9 +44,8 @@ public class OptionTabsItem extends TemplateGroupItem {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.ivIcon.setImageResource(this.iconResId);
         viewHolder.tvOptionName.setText(this.optionName);
-        // 8 is View.GONE. It is set on every bind so a reused holder cannot keep the label
-        // visible.
-        viewHolder.tvNew.setVisibility(8);
+        // Set on every bind so a reused holder cannot keep the label visible.
+        viewHolder.tvNew.setVisibility(View.GONE);
     }
 
     @Override
@@ -69,7 +68,7 @@ public class OptionTabsItem extends TemplateGroupItem {
 
         public ViewHolder(View view, FlexibleAdapter flexibleAdapter) {
             super(view, flexibleAdapter);
-            ButterKnife.bind(ViewHolder.this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

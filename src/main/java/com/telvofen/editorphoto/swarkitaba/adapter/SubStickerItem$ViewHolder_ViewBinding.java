@@ -13,7 +13,7 @@ import com.telvofen.editorphoto.swarkitaba.R;
 public class SubStickerItem$ViewHolder_ViewBinding implements Unbinder {
     public SubStickerItem.ViewHolder target;
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         SubStickerItem.ViewHolder viewHolder = this.target;
         if (viewHolder != null) {

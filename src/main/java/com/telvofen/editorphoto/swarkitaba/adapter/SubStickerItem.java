@@ -41,7 +41,7 @@ public class SubStickerItem extends TemplateGroupItem {
         this.sticker = sticker;
     }
 
-    public void setSticke(StickerItem stickerData) {
+    public void setStickerData(StickerItem stickerData) {
         this.stickerData = stickerData;
     }
 
@@ -60,8 +60,8 @@ public class SubStickerItem extends TemplateGroupItem {
         // ArithmeticException at the division above.
         requestBuilder.apply(options.override(size, size));
         requestBuilder.into(holder.ivSticker);
-        // Set both ways, 0 being VISIBLE and 8 GONE, because holders are reused across stickers.
-        holder.tvNew.setVisibility(this.sticker.isNewSticker() ? 0 : 8);
+        // Set both ways, because holders are reused across stickers.
+        holder.tvNew.setVisibility(this.sticker.isNewSticker() ? View.VISIBLE : View.GONE);
     }
 
     @Override

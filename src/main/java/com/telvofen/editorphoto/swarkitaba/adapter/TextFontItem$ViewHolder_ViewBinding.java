@@ -15,7 +15,7 @@ import com.telvofen.editorphoto.swarkitaba.R;
 public class TextFontItem$ViewHolder_ViewBinding implements Unbinder {
     public TextFontItem.ViewHolder target;
 
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         TextFontItem.ViewHolder viewHolder = this.target;
         if (viewHolder != null) {

@@ -12,9 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telvofen.editorphoto.swarkitaba.R;
-import com.telvofen.editorphoto.swarkitaba.models.FontText;
 import com.telvofen.editorphoto.swarkitaba.models.FontTextNew;
-import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.dialog_options.OptionTabsBase;
 
 import com.app.common.utils.DisplayUtils;
@@ -46,8 +44,8 @@ public class TextFontItem extends TemplateGroupItem {
     public interface TabClickListener {
     }
 
-    public TextFontItem(String str) {
-        super(str);
+    public TextFontItem(String id) {
+        super(id);
     }
 
     @Override
@@ -61,7 +59,7 @@ public class TextFontItem extends TemplateGroupItem {
             holder.itemList.clear();
             holder.ivIcon.setImageResource(fontTextNew.getImage());
             holder.tvOptionName.setText(fontTextNew.getName());
-            holder.tvNew.setVisibility(fontTextNew.isNew() ? 0 : 8);
+            holder.tvNew.setVisibility(fontTextNew.isNew() ? View.VISIBLE : View.GONE);
             int tabType = fontTextNew.getTabType();
             // Type 5 lists alignment options, 17 lists fonts, and 19, 7, 8 and 9 list colors.
             // Other types get only the header.
@@ -97,7 +95,7 @@ public class TextFontItem extends TemplateGroupItem {
                 // Font tab
                 for (int i = 0; i < TextDataProvider.getFontList().size(); i++) {
                     FontTextItem fontTextItem = new FontTextItem(String.valueOf(i));
-                    fontTextItem.fontText = (FontText) TextDataProvider.getFontList().get(i);
+                    fontTextItem.fontText = TextDataProvider.getFontList().get(i);
                     fontTextItem.sizeDivisor = 5;
                     holder.itemList.add(fontTextItem);
                 }
@@ -105,8 +103,8 @@ public class TextFontItem extends TemplateGroupItem {
                 return;
             }
             // Tab 5: all options in a single row grid
-            holder.rcvTextEffect.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), TextDataProvider.alignIcons.length, 1, false));
-            // The grid above has one span per icon, and orientation 1 is vertical, so all options
+            holder.rcvTextEffect.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), TextDataProvider.alignIcons.length, GridLayoutManager.VERTICAL, false));
+            // The grid above has one span per icon and is vertical, so all options
             // share one row. An empty alignIcons throws. alignTitles needs as many entries as
             // alignIcons.
             for (int i = 0; i < TextDataProvider.alignIcons.length; i++) {
@@ -149,7 +147,6 @@ public class TextFontItem extends TemplateGroupItem {
             // Tab type 5 replaces this horizontal layout with a one-row grid when bound.
             this.rcvTextEffect.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.adapter = new FlexibleAdapter(this.itemList, this);
-            DisplayUtils.dpToPx(1.0f, itemView.getContext().getResources());
             this.rcvTextEffect.setAdapter(this.adapter);
         }
 
@@ -177,17 +174,16 @@ public class TextFontItem extends TemplateGroupItem {
             if (tabClickListener == null) {
                 return false;
             }
-            TemplateGroupItem templateGroupItem2 = this.itemList.get(position);
+            TemplateGroupItem clickedItem = this.itemList.get(position);
             // fontItem is set only by a bind with a non-null item, so a click before that throws
             // NullPointerException.
             int tabType = this.fontItem.getTabType();
-            // The listener must be a FontItemListener, and its owner's listener a
-            // DrawPhotoFragment.
+            // The listener must be a FontItemListener.
             OptionTabsBase.OptionTabsListener optionTabsListener = ((FontItemListener) tabClickListener).owner.listener;
             if (optionTabsListener == null) {
                 return false;
             }
-            ((DrawPhotoFragment) optionTabsListener).onItemClicked(view, position, templateGroupItem2, tabType);
+            optionTabsListener.onItemClicked(view, position, clickedItem, tabType);
             return false;
         }
     }

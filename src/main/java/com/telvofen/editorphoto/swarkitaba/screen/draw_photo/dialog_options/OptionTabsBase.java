@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.telvofen.editorphoto.swarkitaba.R;
-import com.telvofen.editorphoto.swarkitaba.screen.draw_photo.DrawPhotoFragment;
 
 import app.ui.adapter.TemplateGroupItem;
 import app.photo.textoptions.TabsClickListener;
@@ -64,10 +63,8 @@ public abstract class OptionTabsBase
 
     @Override
     public boolean onItemClick(View view, int i) {
-        // The listener must be a DrawPhotoFragment; any other OptionTabsListener makes this cast
-        // throw.
         if (listener != null) {
-            ((DrawPhotoFragment) listener).onItemClicked(view, i, options.get(i),tabsType);
+            listener.onItemClicked(view, i, options.get(i),tabsType);
         }
         return false;
     }
