@@ -13,7 +13,7 @@ public final class SlidePageTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public void transformPage(@NonNull View page, float position) {
-        float r = 1 - Math.abs(position);
-        page.setScaleY(0.85f + r * 0.15f);
+        float closeness = 1 - Math.abs(position);
+        page.setScaleY(0.85f + closeness * 0.15f);
     }
 }

@@ -27,7 +27,6 @@ public class CopyQuoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         QuotesAdapter.QuoteActionListener listener = this.holder.adapter.listener;
-        Quotes quote = this.quote;
         // The fragment must still be attached, since getActivity() is used three times below.
         QuoteFragmentHolder quoteFragmentHolder = (QuoteFragmentHolder) listener;
         ClipboardManager clipboard = (ClipboardManager) quoteFragmentHolder.fragment
@@ -38,7 +37,7 @@ public class CopyQuoteClickListener implements View.OnClickListener {
         // ignores the result.
         clipboard.setPrimaryClip(clip);
         Intent intent = new Intent();
-        intent.putExtra("quote intent".toString(), (quote.getContents()));
+        intent.putExtra("quote intent", quote.getContents());
         quoteFragmentHolder.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
         quoteFragmentHolder.fragment.getActivity().finish();
     }

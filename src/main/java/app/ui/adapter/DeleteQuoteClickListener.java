@@ -22,15 +22,14 @@ public class DeleteQuoteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         QuotesAdapter.QuoteActionListener listener = this.holder.adapter.listener;
-        Quotes quote = this.quote;
         // The listener must be a QuoteFragmentHolder.
-        QuoteFragmentHolder holder2 = (QuoteFragmentHolder) listener;
+        QuoteFragmentHolder quoteFragmentHolder = (QuoteFragmentHolder) listener;
 
         // remove() uses Quotes.equals and drops only the first match.
-        holder2.fragment.quotes.remove(quote);
-        holder2.fragment.quoteAdapter.notifyDataSetChanged();
+        quoteFragmentHolder.fragment.quotes.remove(quote);
+        quoteFragmentHolder.fragment.quoteAdapter.notifyDataSetChanged();
         ListQuote listQuote = new ListQuote();
-        listQuote.lstQuote = holder2.fragment.quotes;
+        listQuote.lstQuote = quoteFragmentHolder.fragment.quotes;
         // The whole remaining list is serialized and saved, replacing the stored list.
         DisplayUtils.saveData((new Gson()).toJson(listQuote));
     }

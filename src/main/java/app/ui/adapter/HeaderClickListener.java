@@ -18,8 +18,6 @@ public final class HeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageTemplateHeaderItem item = this.item;
-        ImageTemplateHeaderItem.ViewHolder holder = this.holder;
         // The holder handles the click before the arrow moves, so the rotation follows whatever
         // expanded state the item holds after that call.
         holder.onClick(view);

@@ -51,7 +51,7 @@ public class MyPicturesAdapter extends RecyclerView.Adapter {
 
         // Listeners are replaced on every bind, so a recycled holder acts on the file it now
         // shows.
-        viewHolder.lo_share.setOnClickListener(new ShareClickListener(viewHolder, file));
+        viewHolder.shareButton.setOnClickListener(new ShareClickListener(viewHolder, file));
         viewHolder.backgroundImage.setOnClickListener(new OpenFileClickListener(viewHolder, file));
     }
 
@@ -65,13 +65,13 @@ public class MyPicturesAdapter extends RecyclerView.Adapter {
         // Enclosing adapter, read by the click listeners
         final MyPicturesAdapter adapter = MyPicturesAdapter.this;
         public ImageView backgroundImage;
-        public ImageView lo_share;
+        public ImageView shareButton;
         public TextView dateText;
 
         public PictureViewHolder(View view) {
             super(view);
             this.backgroundImage = view.findViewById(R.id.im_bg);
-            this.lo_share = view.findViewById(R.id.lo_share);
+            this.shareButton = view.findViewById(R.id.lo_share);
             this.dateText = view.findViewById(R.id.tv_date);
 
         }

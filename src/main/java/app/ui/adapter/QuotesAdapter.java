@@ -37,19 +37,19 @@ public class QuotesAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        QuoteViewHolder holder2 = (QuoteViewHolder) holder;
+        QuoteViewHolder viewHolder = (QuoteViewHolder) holder;
         Quotes quote = this.quotes.get(position);
 
         // A null quote skips the text, but both listeners are still attached with null.
         if (quote != null) {
-            holder2.contentText.setText(quote.getContents());
+            viewHolder.contentText.setText(quote.getContents());
         }
         // Visibility is only ever set to VISIBLE here; otherwise the layout's default applies.
-        if (holder2.adapter.showDelete) {
-            holder2.deleteButton.setVisibility(View.VISIBLE);
+        if (viewHolder.adapter.showDelete) {
+            viewHolder.deleteButton.setVisibility(View.VISIBLE);
         }
-        holder2.copyButton.setOnClickListener(new CopyQuoteClickListener(holder2, quote));
-        holder2.deleteButton.setOnClickListener(new DeleteQuoteClickListener(holder2, quote));
+        viewHolder.copyButton.setOnClickListener(new CopyQuoteClickListener(viewHolder, quote));
+        viewHolder.deleteButton.setOnClickListener(new DeleteQuoteClickListener(viewHolder, quote));
     }
 
     @Override

@@ -20,8 +20,7 @@ public abstract class TemplateGroupItem extends AbstractFlexibleItem {
      * children are equal. A null templateId throws here.
      */
     public boolean equals(Object o) {
-        boolean v2 = o instanceof TemplateGroupItem ? this.templateId.equals(((TemplateGroupItem)o).templateId) : false;
-        return v2;
+        return o instanceof TemplateGroupItem ? this.templateId.equals(((TemplateGroupItem)o).templateId) : false;
     }
 
     public int hashCode() {

@@ -49,8 +49,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                 return;
             }
             rect.set(this.leftSpacing, 0, this.rightSpacing, 0);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -147,7 +147,7 @@ public class BaseActivity extends AppCompatActivity {
         ArrayList<Uri> imageUris = new ArrayList<>();
         File imageFile = new File(imagePath);
         Uri photoUri = null;
-        if (android.os.Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             photoUri = FileProvider.getUriForFile(BaseActivity.this,
                     getApplicationContext().getPackageName() + ".provider", imageFile);
         } else {
@@ -225,8 +225,8 @@ public class BaseActivity extends AppCompatActivity {
                 } else {
                     finish();
                 }
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 finish();
             }
         } else {
@@ -256,7 +256,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        this.layoutContainer = (LinearLayout) findViewById(R.id.layout_container);
+        this.layoutContainer = findViewById(R.id.layout_container);
         if (layoutContainer != null) {
             if (DisplayUtils.getStatusBarHeight(this) > 0) {
                 layoutContainer.setPadding(0, DisplayUtils.getStatusBarHeight(this), 0, 0);

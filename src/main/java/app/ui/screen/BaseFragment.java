@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
      */
     public void bindViews() {
         if (rootView != null) {
-            backButton = (ImageView) rootView.findViewById(R.id.im_back);
+            backButton = rootView.findViewById(R.id.im_back);
             if (backButton != null) {
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -39,7 +39,7 @@ public abstract class BaseFragment extends Fragment {
                     }
                 });
             }
-            titleView = (TextView) rootView.findViewById(R.id.tv_title);
+            titleView = rootView.findViewById(R.id.tv_title);
         }
     }
 

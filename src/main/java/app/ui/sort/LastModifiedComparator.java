@@ -12,13 +12,13 @@ public class LastModifiedComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object first, Object second) {
         // Compares instead of subtracting, so a long difference is never cast to int and its sign
         // cannot flip. Equal times give 0. Non-File arguments throw ClassCastException.
-        if (((File) obj).lastModified() > ((File) obj2).lastModified()) {
+        if (((File) first).lastModified() > ((File) second).lastModified()) {
             return -1;
         } else {
-            return ((File) obj).lastModified() < ((File) obj2).lastModified() ? 1 : 0;
+            return ((File) first).lastModified() < ((File) second).lastModified() ? 1 : 0;
         }
     }
 }

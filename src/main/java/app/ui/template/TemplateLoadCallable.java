@@ -16,10 +16,9 @@ public final class TemplateLoadCallable implements Callable
     @Override
     public final Object call()
     {
-        final ImageResourceTemplateFragment fragment = this.fragment;
         // A new ImageLoadTask is built on every call, so this callable can be invoked
         // repeatedly.
-        fragment.new ImageLoadTask(fragment).execute(new Void[0]);
+        fragment.new ImageLoadTask().execute();
         // Callers always get null; the work happens in the task.
         return null;
     }

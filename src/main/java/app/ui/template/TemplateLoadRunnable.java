@@ -18,14 +18,13 @@ public final class TemplateLoadRunnable implements Runnable
     @Override
     public final void run()
     {
-        final ImageResourceTemplateFragment fragment = this.fragment;
         // Fails fast with NullPointerException before touching the activity.
         Objects.requireNonNull(fragment);
         // The host activity must be a BaseActivity. A ClassCastException, or a
         // NullPointerException from a detached fragment, is printed and the load is skipped.
         try {
             ((BaseActivity) fragment.getActivity()).runWithPermissions(
-                    new TemplateLoadCallable(fragment), new String[0]);
+                    new TemplateLoadCallable(fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,12 +21,11 @@ public final class TemplateRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh()
     {
-        final ImageResourceTemplateFragment fragment = this.fragment;
         // Same route as TemplateLoadRunnable: the host must be a BaseActivity, and a failure is
         // printed and the reload skipped.
         try {
             ((BaseActivity) fragment.getActivity()).runWithPermissions(
-                    new TemplateRetryCallable(fragment), new String[0]);
+                    new TemplateRetryCallable(fragment));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,9 +16,8 @@ public final class TemplateRetryCallable implements Callable
     @Override
     public final Object call()
     {
-        final ImageResourceTemplateFragment fragment = this.fragment;
         // Same body as TemplateLoadCallable: each call builds and executes a new task.
-        fragment.new ImageLoadTask(fragment).execute(new Void[0]);
+        fragment.new ImageLoadTask().execute();
         return null;
     }
 }

@@ -17,12 +17,12 @@ public class TemplateSelectedAction extends ObserverAction {
     public TemplateSelectedAction() {
     }
 
-    public TemplateSelectedAction(int r) {
-        imageResId = r;
+    public TemplateSelectedAction(int imageResId) {
+        this.imageResId = imageResId;
     }
 
-    public TemplateSelectedAction(int imageReqId, String color) {
-        this.imageResId = imageReqId;
+    public TemplateSelectedAction(int imageResId, String color) {
+        this.imageResId = imageResId;
         this.colorHex = color;
     }
 

@@ -168,11 +168,11 @@ public class PreviewFragment_ViewBinding implements Unbinder {
     public void unbind() {
         // target is cleared before anything else so a second unbind fails fast with
         // IllegalStateException.
-        PreviewFragment ad = target;
-        if (ad == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
+        PreviewFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
-        ad.imPreview = null;
+        target.imPreview = null;
 
         // Listeners are removed before the references are dropped. Each listener captured target,
         // so a view that outlives the binding would otherwise keep calling into the fragment.

@@ -70,11 +70,11 @@ public class EditQuoteActivity_ViewBinding implements Unbinder {
   public void unbind() {
     // Clearing target first makes a repeated unbind throw instead of dereferencing fields that are
     // already null.
-    EditQuoteActivity ad = target;
-    if (ad == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    EditQuoteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    ad.edtQuote = null;
+    target.edtQuote = null;
 
     btnMoreQuote.setOnClickListener(null);
     btnMoreQuote = null;

@@ -23,11 +23,11 @@ public class ColorTemplateFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ColorTemplateFragment ad = target;
+    ColorTemplateFragment target = this.target;
     // A second unbind throws because target is already null.
-    if (ad == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    ad.rcvImage = null;
+    target.rcvImage = null;
   }
 }

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -128,11 +127,11 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
         // Banner
         AdManager adManager = AdManager.getInstance();
         Activity activity = getActivity();
-        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) v.findViewById(R.id.shimmer_container);
+        ShimmerFrameLayout shimmerLayout = v.findViewById(R.id.shimmer_container);
         // The container stays hidden and the shimmer keeps running until the listener set below
         // reacts. If setup throws, the catch leaves them in that state.
         v.findViewById(R.id.linearAds).setVisibility(View.GONE);
-        adManager.adContainer = (LinearLayout) v.findViewById(R.id.linearAds);
+        adManager.adContainer = v.findViewById(R.id.linearAds);
         shimmerLayout.setVisibility(View.VISIBLE);
         shimmerLayout.startShimmer();
         try {
@@ -166,13 +165,13 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
                     BaseActivity activity = (BaseActivity) getActivity();
                     activity.showFragment(DrawPhotoFragment.newInstance(selectedAction));
                 } else if (selectedAction.getTypeRes() == 3) {
-                    final Uri volumnUri = Uri.fromFile(new File(selectedAction.getImagePath()));
+                    final Uri selectedUri = Uri.fromFile(new File(selectedAction.getImagePath()));
 
-                    if (volumnUri != null) {
+                    if (selectedUri != null) {
                         // Output goes to the cache dir with the current time in the name, so each
                         // crop writes a new file. UCrop caps the result at 1024×1024 and returns
                         // it to the host activity, not to this fragment.
-                        UCrop.of(volumnUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
+                        UCrop.of(selectedUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
                                 .withMaxResultSize(1024, 1024)
                                 .start(getActivity());
                     } else {
@@ -212,10 +211,10 @@ public class CreateFromTemplateFragment extends BaseFragment implements Callback
                 BaseActivity activity = (BaseActivity) getActivity();
                 activity.showFragment(DrawPhotoFragment.newInstance(selectedAction));
             } else if (selectedAction.getTypeRes() == 3) {
-                final Uri volumnUri = Uri.fromFile(new File(selectedAction.getImagePath()));
+                final Uri selectedUri = Uri.fromFile(new File(selectedAction.getImagePath()));
 
-                if (volumnUri != null) {
-                    UCrop.of(volumnUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
+                if (selectedUri != null) {
+                    UCrop.of(selectedUri, Uri.fromFile(new File(Objects.requireNonNull(getActivity()).getCacheDir(), getString(R.string.app_name) + "CropImageName_" + System.currentTimeMillis() + ".png")))
                             .withMaxResultSize(1024, 1024)
                             .start(getActivity());
                 } else {

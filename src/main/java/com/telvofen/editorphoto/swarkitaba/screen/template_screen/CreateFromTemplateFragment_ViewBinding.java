@@ -42,13 +42,13 @@ public class CreateFromTemplateFragment_ViewBinding implements Unbinder {
   public void unbind() {
     // target is nulled first so a repeat unbind throws. The field nulling and listener removal
     // that follow release the views and stop clicks from reaching the fragment.
-    CreateFromTemplateFragment ad = target;
-    if (ad == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    CreateFromTemplateFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-    ad.tabs = null;
-    ad.viewPager = null;
-    ad.btnContinue = null;
+    target.tabs = null;
+    target.viewPager = null;
+    target.btnContinue = null;
 
     btnContinueView.setOnClickListener(null);
     btnContinueView = null;

@@ -158,8 +158,6 @@ public class ImageResourceTemplateFragment extends BaseFragment
    * imagePaths and then shows the page at the current pageIndex.
    */
   public class ImageLoadTask extends AsyncTask<Void, Void, List<String>> {
-    public ImageLoadTask(ImageResourceTemplateFragment fragment) {}
-
     @Override public void onPreExecute() {
       super.onPreExecute();
       // Each load, on start or on a pull to refresh, lists the paths again from the first page,

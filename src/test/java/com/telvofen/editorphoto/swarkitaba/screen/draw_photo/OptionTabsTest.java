@@ -54,7 +54,7 @@ import app.sticker.DrawableSticker;
 import app.ui.screen.BaseActivity;
 import app.ui.template.ColorPalette;
 
-/** The editor's option tabs (issue 7), on a red colour background, behind the package checks. */
+/** The editor's option tabs, on a red colour background, behind the package checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OptionTabsTest {
