@@ -67,8 +67,8 @@ import java.util.Locale;
 public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
-     * This must stay different from 111 and 69, the other request codes dispatched in
-     * onActivityResult.
+     * This must stay different from 111 and UCrop.REQUEST_CROP, the other request codes
+     * dispatched in onActivityResult.
      */
     public int pickImageRequestCode = 1;
     /**
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     Toast.makeText(this, "Cannot capture picture", Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 69) {
+            } else if (requestCode == UCrop.REQUEST_CROP) {
                 // Without an intent there is no output URI to read, so the result is dropped
                 // silently.
                 if (intent == null) {
@@ -388,8 +388,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // When connected, the native ad is loaded into the layout's ad view. The slider is set
             // up only in the offline branch.
             if (ConnectivityUtils.isConnected(this.getApplicationContext())) {
-                final ViewGroup NativeViewGroup = (ViewGroup) findViewById(R.id.admob_native_container);
-                final NativeAdView adView = (NativeAdView) findViewById(R.id.native_ad_view);
+                final ViewGroup nativeViewGroup = findViewById(R.id.admob_native_container);
+                final NativeAdView adView = findViewById(R.id.native_ad_view);
                 // Bind xml views to ad view
                 adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
                 adView.setHeadlineView(adView.findViewById(R.id.primary));
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 adView.setAdvertiserView(adView.findViewById(R.id.tertiary));
 
                 AdLoader adLoader = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID")
-                        .forNativeAd(new NativeAdLoadedListener(adView, NativeViewGroup, null, 0))
+                        .forNativeAd(new NativeAdLoadedListener(adView, nativeViewGroup, null, 0))
                         .withAdListener(new NativeAdListener(this))
                         .build();
 
@@ -476,17 +476,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // draw any rectangle.
         options.putFloat(UCrop.EXTRA_ASPECT_RATIO_X, 0);
         options.putFloat(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
-        options.putFloat(UCrop.EXTRA_ASPECT_RATIO_X, 0);
-        options.putFloat(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
         Bundle bundle = new Bundle();
-        // Written as a literal key. It must match the key uCrop reads for the compression format.
-        bundle.putString("com.yalantis.ucrop.CompressionFormatName", Bitmap.CompressFormat.JPEG.name());
+        bundle.putString(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME, Bitmap.CompressFormat.JPEG.name());
         bundle.putBoolean(UCrop.Options.EXTRA_FREE_STYLE_CROP, true);
         options.putAll(bundle);
         intent.setClass(this, UCropActivity.class);
         intent.putExtras(options);
-        // 69 must match the branch in onActivityResult.
-        startActivityForResult(intent, 69);
+        startActivityForResult(intent, UCrop.REQUEST_CROP);
     }
 
     @Override

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +51,9 @@ public class SampleActivity extends AppCompatActivity {
         if (expectedPackage.equals(getPackageName())){
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_sample);
-            androidx.appcompat.widget.Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_sample);
+            Toolbar toolbar = findViewById(R.id.toolbar_sample);
             // The ad container is hidden further down, whatever the connection state.
-            FrameLayout adContainerView = (CardView) findViewById(R.id.adsx);
+            FrameLayout adContainerView = findViewById(R.id.adsx);
 
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
             setSupportActionBar(toolbar);
@@ -82,7 +81,7 @@ public class SampleActivity extends AppCompatActivity {
             natureRecycler.setHasFixedSize(true);
 
             natureRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            ImageAdapter natureAdapter = new ImageAdapter(GenDataBackGround.nativeList(), this, new SampleClickListener(this, 3));
+            ImageAdapter natureAdapter = new ImageAdapter(GenDataBackGround.natureList(), this, new SampleClickListener(this, 3));
 
             natureRecycler.setAdapter(natureAdapter);
 

@@ -37,7 +37,7 @@ public class SearchingActivity extends AppCompatActivity {
         backgrounds.addAll(GenDataBackGround.suggest());
         backgrounds.addAll(GenDataBackGround.colorList());
         backgrounds.addAll(GenDataBackGround.nightList());
-        backgrounds.addAll(GenDataBackGround.nativeList());
+        backgrounds.addAll(GenDataBackGround.natureList());
         backgrounds.addAll(GenDataBackGround.flowersList());
 
         ListView resultList = findViewById(R.id.search_results);

@@ -20,7 +20,7 @@ public class SplashActivity extends AppCompatActivity {
 
   public Handler handler;
   public Runnable delayedRunnable;
-  public Prewarm adHelper;
+  public Prewarm prewarm;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     adManager.loadInterstitial();
 
     // Package name check
-    adHelper = new Prewarm();
+    prewarm = new Prewarm();
     // Characters 4 to 16 must be "telvofen", otherwise startup stops with
     // NullPointerException.
     String packName = getPackageName().substring(4, 17);

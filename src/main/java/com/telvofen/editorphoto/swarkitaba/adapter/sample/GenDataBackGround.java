@@ -16,7 +16,7 @@ public class GenDataBackGround {
         return list("Color", R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5);
     }
 
-    public static List<SampleBackground> nativeList() {
+    public static List<SampleBackground> natureList() {
         return list("Nature", R.drawable.b6, R.drawable.b7, R.drawable.b8, R.drawable.b9, R.drawable.b10);
     }
 
