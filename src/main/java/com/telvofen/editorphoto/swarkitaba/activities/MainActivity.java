@@ -88,8 +88,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Wrapping with ViewPump lets the Calligraphy interceptor installed in MyApplication apply the
-     * default font to this activity's views.
+     * Wrapping with ViewPump lets the Calligraphy interceptor installed in TextphotoAppication
+     * apply the default font to this activity's views.
      */
     @Override
     public void attachBaseContext(Context newBase) {
@@ -372,8 +372,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
             logoView = findViewById(R.id.imageView);
 
-            // The logo choice checks only the default locale, unlike MyApplication, which also
-            // checks the system locale.
+            // The logo choice checks only the default locale, not the system locale.
             String language = Locale.getDefault().getLanguage();
             if (language.equals("ar")) {
                 logoView.setImageResource(R.drawable.logo_mainscreens_ar);
